@@ -1,0 +1,88 @@
+package android.androidlib.base;
+
+import android.androidlib.utils.Utils;
+import android.app.Activity;
+
+import androidx.multidex.MultiDexApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base application that keeps a process-wide handle to itself and a list of live activities so
+ * they can be finished together.
+ */
+public abstract class IBaseApplication extends MultiDexApplication {
+    private static IBaseApplication baseApplication;
+    private List<Activity> mActivityList = new ArrayList<>();
+
+    public IBaseApplication() {
+        // Set in the constructor so getInstance() works before onCreate() runs.
+        baseApplication = this;
+    }
+
+    public static IBaseApplication getInstance() {
+        return baseApplication;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+    }
+
+    /**
+     * 添加Activity到容器中
+     */
+    public void addActivity(Activity activity) {
+        try {
+            synchronized (this) {
+                mActivityList.add(activity);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 从容器中减除Activity
+     */
+    public void finishActivity(Activity activity) {
+        // Only an activity that is not already finishing is removed here; a finishing one stays in
+        // the list until finishAllActivity clears it.
+        if (activity != null && !activity.isFinishing()) {
+            mActivityList.remove(activity);
+            activity.finish();
+        }
+    }
+
+    /**
+     * 接收Class，不用重复的activity.finish()
+     */
+    public void finishActivity(Class<?> cls) {
+        synchronized (this) {
+            for (Activity activity : mActivityList) {
+                if (activity.getClass().equals(cls)) {
+                    // Stops at the first match because finishActivity removes from the list being
+                    // iterated; continuing would throw ConcurrentModificationException.
+                    finishActivity(activity);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 从容器中减除多个Activity，不用重复的activity.finish()
+     */
+    public void finishAllActivity() {
+        synchronized (this) {
+            // Finishes every activity first and clears once afterwards, so the list is never
+            // changed while it is being iterated.
+            for (Activity activity : mActivityList) {
+                activity.finish();
+            }
+            mActivityList.clear();
+        }
+    }
+}

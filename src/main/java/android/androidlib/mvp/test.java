@@ -1,0 +1,7 @@
+package android.androidlib.mvp;
+
+/**
+ * Declares no members.
+ */
+public class test {
+}

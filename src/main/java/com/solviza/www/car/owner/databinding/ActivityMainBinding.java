@@ -1,0 +1,261 @@
+package com.solviza.www.car.owner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solviza.www.car.owner.R;
+
+/**
+ * Typed handle on the views of activity_main; every field is non-null because bind refuses to
+ * build an instance unless each required child is found.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout containerHome;
+
+  @NonNull
+  public final ImageView ivTabFive;
+
+  @NonNull
+  public final ImageView ivTabFour;
+
+  @NonNull
+  public final ImageView ivTabOne;
+
+  @NonNull
+  public final ImageView ivTabThree;
+
+  @NonNull
+  public final ImageView ivTabTwo;
+
+  @NonNull
+  public final LinearLayout llTabFive;
+
+  @NonNull
+  public final LinearLayout llTabFour;
+
+  @NonNull
+  public final LinearLayout llTabOne;
+
+  @NonNull
+  public final LinearLayout llTabThree;
+
+  @NonNull
+  public final LinearLayout llTabTwo;
+
+  @NonNull
+  public final RelativeLayout rvRootview;
+
+  @NonNull
+  public final LinearLayout tab;
+
+  @NonNull
+  public final TextView tvTabFive;
+
+  @NonNull
+  public final TextView tvTabFour;
+
+  @NonNull
+  public final TextView tvTabOne;
+
+  @NonNull
+  public final TextView tvTabThree;
+
+  @NonNull
+  public final TextView tvTabTwo;
+
+  private ActivityMainBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout containerHome,
+      @NonNull ImageView ivTabFive, @NonNull ImageView ivTabFour, @NonNull ImageView ivTabOne,
+      @NonNull ImageView ivTabThree, @NonNull ImageView ivTabTwo, @NonNull LinearLayout llTabFive,
+      @NonNull LinearLayout llTabFour, @NonNull LinearLayout llTabOne,
+      @NonNull LinearLayout llTabThree, @NonNull LinearLayout llTabTwo,
+      @NonNull RelativeLayout rvRootview, @NonNull LinearLayout tab, @NonNull TextView tvTabFive,
+      @NonNull TextView tvTabFour, @NonNull TextView tvTabOne, @NonNull TextView tvTabThree,
+      @NonNull TextView tvTabTwo) {
+    this.rootView = rootView;
+    this.containerHome = containerHome;
+    this.ivTabFive = ivTabFive;
+    this.ivTabFour = ivTabFour;
+    this.ivTabOne = ivTabOne;
+    this.ivTabThree = ivTabThree;
+    this.ivTabTwo = ivTabTwo;
+    this.llTabFive = llTabFive;
+    this.llTabFour = llTabFour;
+    this.llTabOne = llTabOne;
+    this.llTabThree = llTabThree;
+    this.llTabTwo = llTabTwo;
+    this.rvRootview = rvRootview;
+    this.tab = tab;
+    this.tvTabFive = tvTabFive;
+    this.tvTabFour = tvTabFour;
+    this.tvTabOne = tvTabOne;
+    this.tvTabThree = tvTabThree;
+    this.tvTabTwo = tvTabTwo;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent only supplies
+    // layout params; attaching is done separately just below.
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws; passing true with a
+    // null parent is not allowed.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind checks that the inflated tree holds every required id, so a layout that drops one fails
+    // here rather than later.
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup stores its id before searching, so breaking out of this block leaves id naming
+    // the first view that was not found.
+    missingId: {
+      id = R.id.container_home;
+      FrameLayout containerHome = ViewBindings.findChildViewById(rootView, id);
+      if (containerHome == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tab_five;
+      ImageView ivTabFive = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabFive == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tab_four;
+      ImageView ivTabFour = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabFour == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tab_one;
+      ImageView ivTabOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabOne == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tab_three;
+      ImageView ivTabThree = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabThree == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tab_two;
+      ImageView ivTabTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab_five;
+      LinearLayout llTabFive = ViewBindings.findChildViewById(rootView, id);
+      if (llTabFive == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab_four;
+      LinearLayout llTabFour = ViewBindings.findChildViewById(rootView, id);
+      if (llTabFour == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab_one;
+      LinearLayout llTabOne = ViewBindings.findChildViewById(rootView, id);
+      if (llTabOne == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab_three;
+      LinearLayout llTabThree = ViewBindings.findChildViewById(rootView, id);
+      if (llTabThree == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab_two;
+      LinearLayout llTabTwo = ViewBindings.findChildViewById(rootView, id);
+      if (llTabTwo == null) {
+        break missingId;
+      }
+
+      // The root itself is the rv_rootview view, so it is cast rather than looked up; a root of
+      // another type throws ClassCastException.
+      RelativeLayout rvRootview = (RelativeLayout) rootView;
+
+      id = R.id.tab;
+      LinearLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_five;
+      TextView tvTabFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabFive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_four;
+      TextView tvTabFour = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabFour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_one;
+      TextView tvTabOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_three;
+      TextView tvTabThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_two;
+      TextView tvTabTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabTwo == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor; two RelativeLayout slots take the same root
+      // object.
+      return new ActivityMainBinding((RelativeLayout) rootView, containerHome, ivTabFive, ivTabFour,
+          ivTabOne, ivTabThree, ivTabTwo, llTabFive, llTabFour, llTabOne, llTabThree, llTabTwo,
+          rvRootview, tab, tvTabFive, tvTabFour, tvTabOne, tvTabThree, tvTabTwo);
+    }
+    // Reached only by a break, with id still holding the missing view's id, which is turned into a
+    // readable resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.solviza.www.car.owner.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+public class PushService extends JCommonService {
+
+}

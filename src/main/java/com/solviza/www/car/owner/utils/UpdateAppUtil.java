@@ -1,0 +1,7 @@
+package com.solviza.www.car.owner.utils;
+
+/**
+ * Has no members.
+ */
+public class UpdateAppUtil {
+}
