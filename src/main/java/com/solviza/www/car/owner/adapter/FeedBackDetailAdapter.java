@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.PhotoFullscreenActivity;
 import com.solviza.www.car.owner.bean.FeedBackDetailBean;
-import com.solviza.www.car.owner.view.SpaceItemDecoration;
+import com.solviza.www.car.owner.utils.SpaceItemDecoration;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;

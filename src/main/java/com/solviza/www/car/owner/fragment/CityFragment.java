@@ -21,7 +21,7 @@ import com.solviza.www.car.owner.base.BaseFragment;
 import com.solviza.www.car.owner.bean.LocationBean;
 import com.solviza.www.car.owner.listener.MyOnItemClickListener;
 import com.solviza.www.car.owner.utils.DensityUtil;
-import com.solviza.www.car.owner.view.GridSpacingItemDecoration;
+import com.solviza.www.car.owner.utils.SpaceItemDecoration;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class CityFragment extends BaseFragment implements MyOnItemClickListener 
         cityList.setAdapter(cityAdapter);
         int space = DensityUtil.dip2px(getActivity(), 16);
         // Three columns with 16dp spacing, matching the GridLayoutManager span count.
-        cityList.addItemDecoration(new GridSpacingItemDecoration(3, space, false));
+        cityList.addItemDecoration(new SpaceItemDecoration(3, space, space, false, false, 0));
         cityAdapter.setOnItemClick(this);
     }
 

@@ -29,7 +29,7 @@ import com.solviza.www.car.owner.net.HttpConfig;
 import com.solviza.www.car.owner.net.HttpPackageParams;
 import com.solviza.www.car.owner.utils.DensityUtil;
 import com.solviza.www.car.owner.utils.map.BDLocationUtil;
-import com.solviza.www.car.owner.view.GridSpacingItemDecoration;
+import com.solviza.www.car.owner.utils.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class CommentCityFragment extends BaseFragment implements MyOnItemClickLi
         recentCityList.setLayoutManager(layoutManager);
         int space = DensityUtil.dip2px(getActivity(), 16);
         recentCityList.setAdapter(recentCityAdapter);
-        recentCityList.addItemDecoration(new GridSpacingItemDecoration(3, space, false));
+        recentCityList.addItemDecoration(new SpaceItemDecoration(3, space, space, false, false, 0));
         recentCityAdapter.setOnItemClick(this);
 
         hotCityList = rootview.findViewById(R.id.hot_recyclerview);
@@ -118,7 +118,7 @@ public class CommentCityFragment extends BaseFragment implements MyOnItemClickLi
 
         hotCityList.setLayoutManager(layoutManager2);
         hotCityList.setAdapter(hotCityAdapter);
-        hotCityList.addItemDecoration(new GridSpacingItemDecoration(3, space, false));
+        hotCityList.addItemDecoration(new SpaceItemDecoration(3, space, space, false, false, 0));
         hotCityAdapter.setOnItemClick(this);
         locatioLl.setOnClickListener(this);
         initData();

@@ -20,6 +20,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int color;
     private boolean hasHeader;
     private boolean includeEdge;
+    /**
+     * A single row of any length (a horizontal list): each item gets space on its right.
+     */
+    public SpaceItemDecoration(int space) {
+        this(Integer.MAX_VALUE, space, 0, false, false, 0);
+    }
+
 public SpaceItemDecoration(int spanCount,int landscapeSpacing,int portraitSpacing,boolean includeEdge,boolean hasHeader,int color)
 {
     this.spanCount = spanCount;

@@ -1,0 +1,39 @@
+package com.android.framelib.base;
+
+import android.androidlib.base.ICallback;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * 页面模板: 先设置布局 (getViewBinding 的 View, 否则 setLayoutId), 再依次 initVariables, initViews, doBusiness
+ */
+public abstract class BaseFrameActivity extends AppCompatActivity implements ICallback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getViewBinding();
+        if (view != null) {
+            setContentView(view);
+        } else if (setLayoutId() != 0) {
+            setContentView(setLayoutId());
+        }
+        initVariables();
+        initViews(savedInstanceState);
+        doBusiness();
+    }
+
+    /**
+     * ViewBinding 的根 View, 为 null 时用 setLayoutId
+     */
+    protected View getViewBinding() {
+        return null;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solviza.www.car.owner.bean;
+
+public class TagsBean {
+}

@@ -1,0 +1,9 @@
+package com.solviza.www.car.owner.bean;
+
+public class UploadImageResBean {
+    private String fileUrl;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+}
