@@ -152,6 +152,13 @@ public class BackendServer {
         }
     }
 
+    /** What the pay provider's notice does for a recharge order: paid, card credited. */
+    public void payRecharge(String orderId) {
+        synchronized (store) {
+            CardApis.payRecharge(store, orderId);
+        }
+    }
+
     /** HOST, H5_HOST, GOODS_HOST for this server, in that order. */
     public String[] hosts() {
         return new String[]{base + "api/", base + "h5/", base + "goods/"};

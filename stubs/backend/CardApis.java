@@ -380,7 +380,7 @@ class CardApis {
     static int unusedCoupons(Store st, Card c) {
         int n = 0;
         for (Coupon k : st.coupons) {
-            if (k.phone.equals(c.phone) && k.tntCode.equals(c.tntCode) && "0".equals(k.state) && k.couEndDate > System.currentTimeMillis()) {
+            if (k.phone.equals(c.phone) && k.tntCode.equals(c.tntCode) && "3".equals(k.state) && k.couEndDate > System.currentTimeMillis()) {
                 n++;
             }
         }

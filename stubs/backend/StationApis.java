@@ -74,7 +74,7 @@ class StationApis {
             Station station = station(st, req.p("stationNo"));
             List<Object> list = new ArrayList<>();
             for (Coupon k : st.coupons) {
-                if (k.phone.equals(u.phone) && k.tntCode.equals(station.tntcode) && "0".equals(k.state)) {
+                if (k.phone.equals(u.phone) && k.tntCode.equals(station.tntcode) && "3".equals(k.state)) {
                     list.add(OrderApis.coupon(k));
                 }
             }

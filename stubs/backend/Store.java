@@ -61,6 +61,7 @@ public class Store {
         public Map<String, String> payModes = new LinkedHashMap<>(); // payMode -> open status "1"
         public String defaultPayMode = "", dymCode;
         public int offlineStatus;
+        public Map<String, String> plateCars = new LinkedHashMap<>(); // payMode -> car number
     }
 
     public static class Car {
@@ -70,7 +71,7 @@ public class Store {
 
     public static class Coupon {
         public String couCode, tntCode, phone, typeTitle, typeName = "代金券", typeCatg = "1", bizTypeText = "加油", faceValue,
-                discountLimit = "0", useDeclare, state = "0", stationcode = "";
+                discountLimit = "0", useDeclare, state = "3", stationcode = ""; // 3 unused, 5 used, 8 overdue
         public long couStartDate, couEndDate;
     }
 
@@ -83,6 +84,8 @@ public class Store {
                 gunNo, oilName, couponId = "";
         public BigDecimal totalAmount, discountAmount = BigDecimal.ZERO, quantity, price;
         public boolean evaluated;
+        public String finishTime;
+        public com.google.gson.JsonElement details;
     }
 
     public static class Recharge {
@@ -130,6 +133,8 @@ public class Store {
     public final List<Recharge> recharges = new ArrayList<>();
     public final Map<String, EntityCard> entityCards = new LinkedHashMap<>();
     public final List<Feedback> feedbacks = new ArrayList<>();
+    /** Fuel the pumps sold and nobody paid yet (OilListBean fields), status "0" open. */
+    public final List<Map<String, Object>> pumpSales = new ArrayList<>();
     public final Map<String, FileItem> files = new HashMap<>();
     public final Map<String, Object> latestVersion = new LinkedHashMap<>();
     public String customerPhone = "400-800-0000";
@@ -155,6 +160,15 @@ public class Store {
         ec.ouName = "示例石油";
         ec.balance = new BigDecimal("500.00");
         entityCards.put(ec.vcCardno, ec);
+        EntityCard sc = new EntityCard();
+        sc.vcCardno = "SC0001";
+        sc.cardNo = "66660001";
+        sc.password = "KEY2024000001";
+        sc.tntCode = "T001";
+        sc.ouName = "示例石油";
+        sc.balance = new BigDecimal("100.00");
+        entityCards.put(sc.vcCardno, sc);
+        pumpSale("S0001", "1", "30.00");
         // a member who already holds cards at both tenants
         addCard("13800138000", "T001").balance = new BigDecimal("200.00");
         addCard("13800138000", "T002").balance = new BigDecimal("50.00");
@@ -177,6 +191,19 @@ public class Store {
         s.guns.put("2", "95#");
         s.guns.put("3", "0#");
         stations.add(s);
+    }
+
+    /** A pump sale waiting to be paid at the station's gun (litres). */
+    public Map<String, Object> pumpSale(String stationCode, String gun, String litres) {
+        Station s = station(stationCode);
+        String oil = s.guns.get(gun);
+        BigDecimal price = new BigDecimal(s.oilPrices.get(oil));
+        BigDecimal money = price.multiply(new BigDecimal(litres)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        Map<String, Object> sale = m("tradeno", "F" + next(), "gunno", gun, "oilGun", gun, "stationCode", stationCode,
+                "oiltype", oil, "oilname", oil, "goodsName", oil, "price", price.toPlainString(), "goodsPrice", price.toPlainString(),
+                "amount", litres, "money", money.toPlainString(), "itemUnit", "升", "tradetime", now(), "status", "0");
+        pumpSales.add(sale);
+        return sale;
     }
 
     // ---------------- look-ups ----------------

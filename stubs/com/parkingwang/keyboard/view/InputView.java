@@ -40,6 +40,26 @@ public class InputView extends LinearLayout {
         return mCells.length;
     }
 
+    /** True when every cell holds a character. */
+    public boolean isCompleted() {
+        for (String cell : mCells) {
+            if (cell == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public String getCell(int index) {
+        return mCells[index];
+    }
+
+    /** Puts value (null to clear) into cell index. */
+    public void setCell(int index, String value) {
+        mCells[index] = value;
+        select(mSelected);
+    }
+
     public int getSelectedIndex() {
         return mSelected;
     }

@@ -18,6 +18,7 @@ import com.android.framelib.util.AppManager;
 import com.android.framelib.util.ToastUtils;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.AccountInfo;
 import com.solviza.www.car.owner.bean.CarInfoBean;
@@ -302,13 +303,13 @@ public class AccountSetting extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Opens the given URL in WebActivity, passing the title and whether to show the title bar.
+     * Opens the given URL in NewWebPageActivity, passing the title and whether to show the title bar.
      */
     private void toWeb(String title, String cServiceUrl, boolean isShowTitle) {
-        Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, isShowTitle);
-        intent.putExtra(WebActivity.URL_KEY, cServiceUrl);
+        Intent intent = new Intent(this, NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isShowTitle);
+        intent.putExtra(NewWebPageActivity.URL_KEY, cServiceUrl);
         startActivity(intent);
     }
 

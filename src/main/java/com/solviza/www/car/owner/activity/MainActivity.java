@@ -34,6 +34,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.CollectOpenBean;
 import com.solviza.www.car.owner.bean.UserLevelBean;
@@ -734,10 +735,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void toWeb(String title, String url, boolean isShowTitle) {
 
-        Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, isShowTitle);
-        intent.putExtra(WebActivity.URL_KEY, url);
+        Intent intent = new Intent(this, NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isShowTitle);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
         startActivity(intent);
 
     }

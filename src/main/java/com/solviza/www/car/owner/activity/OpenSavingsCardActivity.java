@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.android.framelib.gson.GsonUtil;
 import com.android.framelib.util.ToastUtils;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.VipCardInfoBean;
 import com.solviza.www.car.owner.net.HttpConfig;
@@ -254,10 +255,10 @@ public class OpenSavingsCardActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.tv_agreement:
-                Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra(WebActivity.TITLE_KEY, "中化石油储存卡信息使用说明");
-                intent.putExtra(WebActivity.URL_KEY, HttpConfig.PRIVACY_CARD);
-                intent.putExtra(WebActivity.SHOW_TITLE, true);
+                Intent intent = new Intent(this, NewWebPageActivity.class);
+                intent.putExtra(NewWebPageActivity.TITLE_KEY, "中化石油储存卡信息使用说明");
+                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.PRIVACY_CARD);
+                intent.putExtra(NewWebPageActivity.SHOW_TITLE, true);
                 startActivity(intent);
                 break;
 

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.fragment.OrderSteamCanceledFragment;
 import com.solviza.www.car.owner.fragment.OrderSteamFinishFragment;
@@ -121,11 +122,11 @@ public class OrderSteamActivity extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.back) {
             finish();
         } else if (v.getId() == R.id.open_bill) {
-            Intent intent = new Intent(this, WebActivity.class);
-            intent.putExtra(WebActivity.SHOW_TITLE, false);
+            Intent intent = new Intent(this, NewWebPageActivity.class);
+            intent.putExtra(NewWebPageActivity.SHOW_TITLE, false);
             // The web token is spliced directly after the INVOICE prefix, so that prefix has to
             // end with the token parameter name. "&type=0" is appended after it.
-            intent.putExtra(WebActivity.URL_KEY, HttpConfig.INVOICE + spManager.getWebToken() + "&type=0");
+            intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.INVOICE + spManager.getWebToken() + "&type=0");
             startActivity(intent);
         }
     }

@@ -16,6 +16,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.tabs.TabLayout;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.fragment.OrderCardCanceledFragment;
 import com.solviza.www.car.owner.fragment.OrderCardFinishFragment;
@@ -143,11 +144,11 @@ public class OrderStoredMoneyActivity extends BaseActivity implements TabLayout.
         if (v.getId() == R.id.back) {
             finish();
         } else if (v.getId() == R.id.open_bill) {
-            Intent intent = new Intent(this, WebActivity.class);
-            intent.putExtra(WebActivity.SHOW_TITLE, false);
+            Intent intent = new Intent(this, NewWebPageActivity.class);
+            intent.putExtra(NewWebPageActivity.SHOW_TITLE, false);
             // The invoice URL is the config base plus the web token plus a type query; the base
             // must end where the token can be appended directly.
-            intent.putExtra(WebActivity.URL_KEY, HttpConfig.INVOICE + spManager.getWebToken() + "&type=1");
+            intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.INVOICE + spManager.getWebToken() + "&type=1");
             startActivity(intent);
         }
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.android.framelib.gson.GsonUtil;
 import com.android.framelib.util.ToastUtils;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.VipCardInfoBean;
 import com.solviza.www.car.owner.net.HttpConfig;
@@ -263,10 +264,10 @@ public class RealNameConfirmActivity extends BaseActivity implements View.OnClic
 
                 break;
             case R.id.tv_agreement:
-                Intent liveParmsIntent = new Intent(this, WebActivity.class);
-                liveParmsIntent.putExtra(WebActivity.TITLE_KEY, "中化石油储存卡信息使用说明");
-                liveParmsIntent.putExtra(WebActivity.URL_KEY, HttpConfig.PRIVACY_CARD);
-                liveParmsIntent.putExtra(WebActivity.SHOW_TITLE, true);
+                Intent liveParmsIntent = new Intent(this, NewWebPageActivity.class);
+                liveParmsIntent.putExtra(NewWebPageActivity.TITLE_KEY, "中化石油储存卡信息使用说明");
+                liveParmsIntent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.PRIVACY_CARD);
+                liveParmsIntent.putExtra(NewWebPageActivity.SHOW_TITLE, true);
                 startActivity(liveParmsIntent);
                 break;
 

@@ -36,6 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.adapter.EcardRechargeHorizontalAdapter;
 import com.solviza.www.car.owner.adapter.OrderPayTypeBottomAdapter;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.ElectronicCardBean;
 import com.solviza.www.car.owner.bean.PayModelList;
@@ -459,10 +460,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.tv_agreement:
-                Intent intent = new Intent(RechargeActivity.this, WebActivity.class);
-                intent.putExtra(WebActivity.TITLE_KEY, "充值服务说明");
-                intent.putExtra(WebActivity.URL_KEY, HttpConfig.VALUECARDPRIVACY);
-                intent.putExtra(WebActivity.SHOW_TITLE, false);
+                Intent intent = new Intent(RechargeActivity.this, NewWebPageActivity.class);
+                intent.putExtra(NewWebPageActivity.TITLE_KEY, "充值服务说明");
+                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.VALUECARDPRIVACY);
+                intent.putExtra(NewWebPageActivity.SHOW_TITLE, false);
                 startActivity(intent);
                 break;
             case R.id.tv_submit:

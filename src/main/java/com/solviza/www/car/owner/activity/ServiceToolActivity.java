@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.adapter.ServiceToolAdapter;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.BannerBean;
 import com.solviza.www.car.owner.bean.ServiceToolBean;
@@ -151,10 +152,10 @@ public class ServiceToolActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     private void toWeb(String title, String url, boolean isShowTitle) {
-        Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, isShowTitle);
-        intent.putExtra(WebActivity.URL_KEY, url);
+        Intent intent = new Intent(this, NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isShowTitle);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
         startActivity(intent);
     }
 }

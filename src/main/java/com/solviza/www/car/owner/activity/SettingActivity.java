@@ -15,6 +15,7 @@ import com.android.framelib.gson.GsonUtil;
 import com.android.framelib.util.AppUtils;
 import com.android.framelib.util.ToastUtils;
 import com.solviza.www.car.owner.R;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.VersionInfoBean;
 import com.solviza.www.car.owner.jpush.PushUtils;
@@ -88,12 +89,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         Intent intent;
         switch (v.getId()) {
             case R.id.about:
-                intent = new Intent(this, WebActivity.class);
-                intent.putExtra(WebActivity.TITLE_KEY, "关于我们");
+                intent = new Intent(this, NewWebPageActivity.class);
+                intent.putExtra(NewWebPageActivity.TITLE_KEY, "关于我们");
                 // The about page gets the web token as a token query parameter. The token may be
                 // empty after logout.
-                intent.putExtra(WebActivity.URL_KEY, HttpConfig.ABOUT + "?token=" + spManager.getWebToken());
-                intent.putExtra(WebActivity.SHOW_TITLE, true);
+                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.ABOUT + "?token=" + spManager.getWebToken());
+                intent.putExtra(NewWebPageActivity.SHOW_TITLE, true);
                 startActivity(intent);
                 break;
 

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.adapter.CouponAdapter;
 import com.solviza.www.car.owner.adapter.SpecialOffersAdapter;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.ColletStationBean;
 import com.solviza.www.car.owner.bean.GiftBean;
@@ -397,11 +398,11 @@ public class StationInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(this, WebActivity.class);
+        Intent intent = new Intent(this, NewWebPageActivity.class);
         // position here already excludes the header row, so it lines up with offersBeans.
-        intent.putExtra(WebActivity.TITLE_KEY, offersBeans.get(position).getPromotionTitle());
-        intent.putExtra(WebActivity.SHOW_TITLE, false);
-        intent.putExtra(WebActivity.URL_KEY, HttpConfig.ACTIVITY_DETAILS + "?stationCode=" + colletStationBean.getStationcode() + "&id=" + offersBeans.get(position).getId());
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, offersBeans.get(position).getPromotionTitle());
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, false);
+        intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.ACTIVITY_DETAILS + "?stationCode=" + colletStationBean.getStationcode() + "&id=" + offersBeans.get(position).getId());
         startActivity(intent);
     }
 

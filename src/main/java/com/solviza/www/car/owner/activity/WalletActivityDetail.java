@@ -24,6 +24,7 @@ import com.google.zxing.BarcodeFormat;
 import com.king.zxing.util.CodeUtils;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.adapter.CommonCardDetailAdapter;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.CardDetailActivityBean;
 import com.solviza.www.car.owner.bean.CardMoneyBean;
@@ -105,10 +106,10 @@ public class WalletActivityDetail extends BaseActivity implements View.OnClickLi
     }
 
     private void toWeb(String title, String url, boolean isQG) {
-        Intent intent = new Intent(WalletActivityDetail.this, WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.URL_KEY, url);
-        intent.putExtra(WebActivity.SHOW_TITLE, isQG);
+        Intent intent = new Intent(WalletActivityDetail.this, NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isQG);
         startActivity(intent);
     }
 

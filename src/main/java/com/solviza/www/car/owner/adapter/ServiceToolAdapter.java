@@ -11,7 +11,7 @@ import com.android.framelib.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.www.car.owner.R;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.bean.BannerBean;
 import com.solviza.www.car.owner.bean.ServiceToolBean;
 import com.solviza.www.car.owner.utils.SpaceItemDecoration;
@@ -61,9 +61,9 @@ public class ServiceToolAdapter extends BaseQuickAdapter<ServiceToolBean, BaseVi
         // ClassCastException here.
         BannerBean item = (BannerBean) adapter.getItem(position);
         String url = item.getUrl();
-        Intent intent = new Intent(view.getContext(), WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, item.getTitle());
-        intent.putExtra(WebActivity.URL_KEY, url);
+        Intent intent = new Intent(view.getContext(), NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, item.getTitle());
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
         view.getContext().startActivity(intent);
     }
 }

@@ -31,7 +31,7 @@ import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.LoginActivity;
 import com.solviza.www.car.owner.activity.MainActivity;
 import com.solviza.www.car.owner.activity.WalletActivity;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.base.BaseFragment;
 import com.solviza.www.car.owner.bean.LocationBean;
 import com.solviza.www.car.owner.net.HttpConfig;
@@ -331,10 +331,10 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
         if (url == null || url.isEmpty()) {
             return;
         }
-        Intent intent2 = new Intent(getContext(), WebActivity.class);
-        intent2.putExtra(WebActivity.TITLE_KEY, title);
-        intent2.putExtra(WebActivity.SHOW_TITLE, state);
-        intent2.putExtra(WebActivity.URL_KEY, url);
+        Intent intent2 = new Intent(getContext(), NewWebPageActivity.class);
+        intent2.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent2.putExtra(NewWebPageActivity.SHOW_TITLE, state);
+        intent2.putExtra(NewWebPageActivity.URL_KEY, url);
         startActivity(intent2);
     }
 

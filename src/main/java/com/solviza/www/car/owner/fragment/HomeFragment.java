@@ -57,7 +57,7 @@ import com.solviza.www.car.owner.activity.LoginActivity;
 import com.solviza.www.car.owner.activity.MessageActivity;
 import com.solviza.www.car.owner.activity.ServiceToolActivity;
 import com.solviza.www.car.owner.activity.StationInfoActivity;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.adapter.ProductAdapter;
 import com.solviza.www.car.owner.adapter.ToolsAdapter;
 import com.solviza.www.car.owner.base.BaseFragment;
@@ -297,9 +297,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (data.getTitle().equals("更多")) {
                 startActivity(new Intent(activity, ServiceToolActivity.class));
             } else {
-                Intent intent = new Intent(activity, WebActivity.class);
-                intent.putExtra(WebActivity.URL_KEY, data.getUrl());
-                intent.putExtra(WebActivity.TITLE_KEY, data.getTitle());
+                Intent intent = new Intent(activity, NewWebPageActivity.class);
+                intent.putExtra(NewWebPageActivity.URL_KEY, data.getUrl());
+                intent.putExtra(NewWebPageActivity.TITLE_KEY, data.getTitle());
                 activity.startActivity(intent);
             }
         });
@@ -996,9 +996,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     mBaiduMap.animateMapStatus(msu);
                     break;
                 case R.id.search:
-                    Intent intent1 = new Intent(getContext(), WebActivity.class);
-                    intent1.putExtra(WebActivity.SHOW_TITLE, false);
-                    intent1.putExtra(WebActivity.URL_KEY, HttpConfig.SEARCH);
+                    Intent intent1 = new Intent(getContext(), NewWebPageActivity.class);
+                    intent1.putExtra(NewWebPageActivity.SHOW_TITLE, false);
+                    intent1.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.SEARCH);
                     startActivity(intent1);
                     break;
                 case R.id.car_container: // 购物车
@@ -1082,10 +1082,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (url == null || url.isEmpty()) {
             return;
         }
-        Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, isShowTitle);
-        intent.putExtra(WebActivity.URL_KEY, url);
+        Intent intent = new Intent(getContext(), NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isShowTitle);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
         startActivity(intent);
     }
 

@@ -38,7 +38,7 @@ import com.solviza.www.car.owner.activity.ChangeOliStationActivity;
 import com.solviza.www.car.owner.activity.MainActivity;
 import com.solviza.www.car.owner.activity.SelectCarPayTypeActivity;
 import com.solviza.www.car.owner.activity.WalletActivityNewUI;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.adapter.CardDetailItemAdapter;
 import com.solviza.www.car.owner.adapter.CommonRightsAdapter;
 import com.solviza.www.car.owner.adapter.CompanyRightAdapter;
@@ -730,10 +730,10 @@ public class LightningPayFragment extends BaseFragment implements View.OnClickLi
      * title bar.
      */
     private void toWeb(String title, String url, boolean isShowTitle) {
-        Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.URL_KEY, url);
-        intent.putExtra(WebActivity.SHOW_TITLE, isShowTitle);// 展示title字段
+        Intent intent = new Intent(getContext(), NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isShowTitle);// 展示title字段
         startActivity(intent);
     }
 

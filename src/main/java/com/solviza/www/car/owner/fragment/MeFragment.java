@@ -52,7 +52,7 @@ import com.solviza.www.car.owner.activity.ServiceToolActivity;
 import com.solviza.www.car.owner.activity.SettingActivity;
 import com.solviza.www.car.owner.activity.TicketActivity;
 import com.solviza.www.car.owner.activity.WalletActivityNewUI;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.adapter.MeServiceToolAdapter;
 import com.solviza.www.car.owner.base.BaseFragment;
 import com.solviza.www.car.owner.bean.AccountInfo;
@@ -1129,10 +1129,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ba
     }
 
     private void toWeb(String title, String url, boolean showTitle) {
-        Intent intent = new Intent(activity, WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, showTitle);
-        intent.putExtra(WebActivity.URL_KEY, url + "&token=" + SPManager.instance(getActivity()).getWebToken());
+        Intent intent = new Intent(activity, NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, showTitle);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url + "&token=" + SPManager.instance(getActivity()).getWebToken());
 
         startActivity(intent);
     }

@@ -34,7 +34,7 @@ import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.ChangeOliStationActivity;
 import com.solviza.www.car.owner.activity.LoginActivity;
 import com.solviza.www.car.owner.activity.StationInfoActivity;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.adapter.CollectStationAdapter;
 import com.solviza.www.car.owner.base.BaseFragment;
 import com.solviza.www.car.owner.bean.ColletStationBean;
@@ -483,12 +483,12 @@ public class StationFragment extends BaseFragment implements BaseQuickAdapter.On
         switch (view.getId()) {
             case R.id.discounts:
             case R.id.image:
-                Intent intent = new Intent(getContext(), WebActivity.class);
+                Intent intent = new Intent(getContext(), NewWebPageActivity.class);
                 // Both the banner and the discount label use the first promotion, so
                 // getPromotionAct must hold at least one entry for these views.
-                intent.putExtra(WebActivity.TITLE_KEY,  bean.getPromotionAct().get(0).getPromotionTitle() );
-                intent.putExtra(WebActivity.SHOW_TITLE,true);
-                intent.putExtra(WebActivity.URL_KEY, HttpConfig.ACTIVITY_DETAILS + "?stationCode=" + bean.getStationcode()  + "&id=" + bean.getPromotionAct().get(0).getId());
+                intent.putExtra(NewWebPageActivity.TITLE_KEY,  bean.getPromotionAct().get(0).getPromotionTitle() );
+                intent.putExtra(NewWebPageActivity.SHOW_TITLE,true);
+                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.ACTIVITY_DETAILS + "?stationCode=" + bean.getStationcode()  + "&id=" + bean.getPromotionAct().get(0).getId());
                 startActivity(intent);
                 break;
             case R.id.navigation:

@@ -15,7 +15,7 @@ import com.android.framelib.gson.GsonUtil;
 import com.android.framelib.util.AppManager;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.activity.MainActivity;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.net.HttpConfig;
 
 import org.json.JSONException;
@@ -118,12 +118,12 @@ public class PushUtils {
                     break;
                 case HomeCode:
                     intent = new Intent();
-                    cls = WebActivity.class;
+                    cls = NewWebPageActivity.class;
                     intent.setClass(MyApplication.application, cls);
                     if (bundle != null) {
-                        intent.putExtra(WebActivity.URL_KEY, bundle.getString("url") + "?back=false");
+                        intent.putExtra(NewWebPageActivity.URL_KEY, bundle.getString("url") + "?back=false");
                     } else {
-                        intent.putExtra(WebActivity.URL_KEY, map.getString("url") + "?back=false");
+                        intent.putExtra(NewWebPageActivity.URL_KEY, map.getString("url") + "?back=false");
                     }
                     break;
                 case ShopCode:
@@ -135,11 +135,11 @@ public class PushUtils {
                             case 2:
                                 cls = (Class<?>) EnumUtil.getInstance().getMap().get(PushClass.PUSHTYPE1);
                                 intent.putExtra("orderId", bundle.getString("orderId"));
-                                intent.putExtra(WebActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_DETAIL + bundle.getString("orderId") + "?back=false");
+                                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_DETAIL + bundle.getString("orderId") + "?back=false");
                                 break;
                             case 3:
-                                cls = WebActivity.class;
-                                intent.putExtra(WebActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_DETAIL + bundle.getString("orderId") + "?back=false");
+                                cls = NewWebPageActivity.class;
+                                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_DETAIL + bundle.getString("orderId") + "?back=false");
                                 intent.putExtra("switchType", 1);
                                 break;
                             case 4: {
@@ -160,7 +160,7 @@ public class PushUtils {
                             }
                             case 9: { //跳转会员中心
                                 cls = (Class<?>) EnumUtil.getInstance().getMap().get(PushClass.PUSHTYPE_U9);
-                                intent.putExtra(WebActivity.URL_KEY, HttpConfig.VIP_HOME + MyApplication.spManager.getWebToken());
+                                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.VIP_HOME + MyApplication.spManager.getWebToken());
                                 break;
                             }
                             case 10: {//跳转券页面或券详情页
@@ -195,9 +195,9 @@ public class PushUtils {
                                 intent.putExtra("orderId", map.getString("orderId"));
                                 break;
                             case 3:
-                                cls = WebActivity.class;
+                                cls = NewWebPageActivity.class;
                                 intent.putExtra("orderId", map.getString("orderId"));
-                                intent.putExtra(WebActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_DETAIL + map.getString("orderId") + "?back=false");
+                                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_DETAIL + map.getString("orderId") + "?back=false");
                                 break;
                             case 4: {
                                 homeSwitchTab(0);
@@ -217,7 +217,7 @@ public class PushUtils {
                             }
                             case 9: { //跳转会员中心
                                 cls = (Class<?>) EnumUtil.getInstance().getMap().get(PushClass.PUSHTYPE_U9);
-                                intent.putExtra(WebActivity.URL_KEY, HttpConfig.VIP_HOME + MyApplication.spManager.getWebToken());
+                                intent.putExtra(NewWebPageActivity.URL_KEY, HttpConfig.VIP_HOME + MyApplication.spManager.getWebToken());
                                 break;
                             }
                             case 10: {//跳转券页面或券详情页

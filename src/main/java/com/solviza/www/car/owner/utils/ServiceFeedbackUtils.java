@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.android.framelib.util.ToastUtils;
 import com.solviza.www.car.owner.MyApplication;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.net.HttpConfig;
 
 import java.io.UnsupportedEncodingException;
@@ -219,10 +219,10 @@ public class ServiceFeedbackUtils {
 
     public static void toWeb(Activity activity, String url) {
         WeakReference<Activity> activityWeakReference = new WeakReference<>(activity);
-        Intent intent = new Intent(activityWeakReference.get(), WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, "客服服务");
-        intent.putExtra(WebActivity.URL_KEY, url);
-        intent.putExtra(WebActivity.SHOW_TITLE, false);
+        Intent intent = new Intent(activityWeakReference.get(), NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, "客服服务");
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, false);
         activityWeakReference.get().startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.android.framelib.gson.GsonUtil;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.R;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.bean.HomeAdvertisingDataEntity;
 import com.solviza.www.car.owner.view.dialog.CenterDialog;
 
@@ -122,8 +122,8 @@ public class AdvertisingDialogFragment extends CenterDialog implements View.OnCl
                 // URL; otherwise it does nothing and the dialog stays open.
                 if (bannerBeans != null && bannerBeans.size() > 0 &&
                         bannerBeans.get(0) != null && bannerBeans.get(0).getMaterialUrl() != null && bannerBeans.get(0).getMaterialUrl().length() > 0) {
-                    Intent intent = new Intent(getActivity(), WebActivity.class);
-                    intent.putExtra(WebActivity.URL_KEY, bannerBeans.get(0).getMaterialUrl());
+                    Intent intent = new Intent(getActivity(), NewWebPageActivity.class);
+                    intent.putExtra(NewWebPageActivity.URL_KEY, bannerBeans.get(0).getMaterialUrl());
                     startActivity(intent);
                 }
                 break;

@@ -30,7 +30,7 @@ public class CarPopuFragment<T> extends BottomDialog implements View.OnClickList
     private int height;
     private String titleStr;
 
-    private SelectInterface resultInterface;
+    private ResultInterface resultInterface;
     private CarPopuAdapter adapter;
     private List<T> mData = new ArrayList<>();
 
@@ -101,11 +101,11 @@ public class CarPopuFragment<T> extends BottomDialog implements View.OnClickList
     }
 
 
-    public void setResultInterface(SelectInterface resultInterface) {
+    public void setResultInterface(ResultInterface resultInterface) {
         this.resultInterface = resultInterface;
     }
 
-    public interface SelectInterface<T> {
+    public interface ResultInterface<T> {
         void onResult(T data);
     }
 

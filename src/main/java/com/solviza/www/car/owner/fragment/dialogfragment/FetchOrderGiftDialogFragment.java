@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.framelib.gson.GsonUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.www.car.owner.R;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.adapter.CouponCenterAdapter;
 import com.solviza.www.car.owner.bean.CollectOpenBean;
 import com.solviza.www.car.owner.net.HttpConfig;
@@ -183,10 +183,10 @@ public class FetchOrderGiftDialogFragment extends CenterDialog {
         if (url == null || url.isEmpty()) {
             return;
         }
-        Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, isVisibility);
-        intent.putExtra(WebActivity.URL_KEY, url);
+        Intent intent = new Intent(getContext(), NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, isVisibility);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
 
         startActivity(intent);
     }

@@ -29,7 +29,7 @@ import com.android.framelib.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.R;
-import com.solviza.www.car.owner.activity.WebActivity;
+import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.adapter.OrderFinishEvaluateBottomAdapter;
 import com.solviza.www.car.owner.base.BaseActivity;
 import com.solviza.www.car.owner.bean.AddEvaluateBean;
@@ -195,10 +195,10 @@ public class OrderSteamFinishDetailActivity extends BaseActivity implements IOrd
         if (url == null || url.isEmpty()) {
             return;
         }
-        Intent intent = new Intent(getContext(), WebActivity.class);
-        intent.putExtra(WebActivity.TITLE_KEY, title);
-        intent.putExtra(WebActivity.SHOW_TITLE, showTitle);
-        intent.putExtra(WebActivity.URL_KEY, url);
+        Intent intent = new Intent(getContext(), NewWebPageActivity.class);
+        intent.putExtra(NewWebPageActivity.TITLE_KEY, title);
+        intent.putExtra(NewWebPageActivity.SHOW_TITLE, showTitle);
+        intent.putExtra(NewWebPageActivity.URL_KEY, url);
         startActivity(intent);
     }
 

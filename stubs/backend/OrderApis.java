@@ -1,0 +1,428 @@
+// Part of the backend stand-in (see BackendServer): pay at the pump (pump sales, prices,
+// discount calculation, order confirm and pay, pay modes incl. password-free and plate-number
+// pay), fuel orders, coupons and evaluations.
+package backend;
+
+import static backend.CardApis.list;
+import static backend.CardApis.money;
+import static backend.Store.m;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Req;
+import backend.Store.Card;
+import backend.Store.Coupon;
+import backend.Store.Order;
+import backend.Store.Station;
+import backend.Store.User;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+class OrderApis {
+    static final String[][] PAY_MODES = {{"04", "储值卡支付"}, {"05", "微信免密支付"}, {"06", "支付宝免密支付"}};
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+
+        s.on("api/find/oil/price/info", req -> {
+            Station station = StationApis.station(st, req.p("stationCode"));
+            String oil = station.guns.get(req.p("oilGun"));
+            if (oil == null) {
+                throw new Fail("5001", "油枪不存在");
+            }
+            return list(m("goodsName", oil, "goodsPrice", station.oilPrices.get(oil), "goodsNo", "OIL" + oil.replace("#", ""),
+                    "oilGun", req.p("oilGun"), "stationCode", station.stationcode, "itemUnit", "升", "categoryId", "01", "goodsType", "1"));
+        });
+
+        // the pump's unpaid sales on that gun
+        s.on("api/find/oil/preorder", req -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> sale : st.pumpSales) {
+                if (sale.get("stationCode").equals(req.p("station")) && sale.get("gunno").equals(req.p("gunNum"))
+                        && "0".equals(sale.get("status"))) {
+                    list.add(sale);
+                }
+            }
+            return list;
+        });
+
+        s.on("api/pay/payzzsuportstatus", req -> "1");
+        s.on("api/is/suportuse/point", req -> "1");
+
+        s.on("api/order/syscode/list", req -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] p : PAY_MODES) {
+                list.add(m("itemCode", p[0], "itemName", p[1]));
+            }
+            return list;
+        });
+
+        s.on("api/order/calculate", req -> {
+            User u = req.user();
+            BigDecimal total = CardApis.amount(req.p("totalAmount"));
+            Coupon coupon = usableCoupon(st, u, req.p("couponId"), total);
+            BigDecimal discount = coupon == null ? BigDecimal.ZERO : new BigDecimal(coupon.faceValue);
+            List<Object> coupons = new ArrayList<>();
+            for (Coupon k : st.coupons) {
+                if (k.phone.equals(u.phone) && "3".equals(k.state) && total.compareTo(new BigDecimal(k.discountLimit)) >= 0) {
+                    coupons.add(coupon(k));
+                }
+            }
+            Card c = st.card(req.p("memberCard"));
+            return m("flowNum", req.p("flowNum"), "couponId", coupon == null ? "" : coupon.couCode, "payType", req.p("payType"),
+                    "memberCard", req.p("memberCard"), "stationCode", req.p("stationCode"), "stationName", req.p("stationName"),
+                    "totalAmount", money(total), "discountAmount", money(discount), "realAmount", money(total.subtract(discount)),
+                    "usablePoint", c == null ? "0" : String.valueOf(c.points), "totalPoint", c == null ? "0" : String.valueOf(c.points),
+                    "details", json(req.json, "details"), "couponInfoDtos", coupons);
+        });
+
+        s.on("api/order/confirm", req -> {
+            User u = req.user();
+            Order o = new Order();
+            o.orderId = "O" + st.next();
+            o.phone = u.phone;
+            o.userId = req.p("userId");
+            o.ecardNo = req.p("memberCard");
+            o.stationCode = req.p("stationCode");
+            o.stationName = req.p("stationName");
+            o.tntCode = req.p("tenantId");
+            o.totalAmount = CardApis.amount(req.p("totalAmount"));
+            Coupon coupon = usableCoupon(st, u, req.p("couponId"), o.totalAmount);
+            o.couponId = coupon == null ? "" : coupon.couCode;
+            o.discountAmount = coupon == null ? BigDecimal.ZERO : new BigDecimal(coupon.faceValue);
+            o.createTime = Store.now();
+            o.orderStatus = "2";
+            o.details = json(req.json, "details");
+            String flow = req.p("flowNum");
+            for (Map<String, Object> sale : st.pumpSales) {
+                if (flow.equals(sale.get("tradeno"))) {
+                    sale.put("status", "1");
+                }
+            }
+            st.orders.add(o);
+            if ("04".equals(req.p("payType"))) {
+                payByBalance(st, o);
+            }
+            return view(o);
+        });
+
+        s.on("api/pay/order", req -> {
+            Order o = order(st, req);
+            String payType = req.p("payType");
+            if ("04".equals(payType)) {
+                payByBalance(st, o);
+                return view(o);
+            }
+            o.payType = payType;
+            return m("orderId", o.orderId, "payType", payType, "prePay", BackendServer.GSON.toJson(m("partnerid", "1900000109",
+                    "prepayid", "wx" + o.orderId, "packagee", "Sign=WXPay", "nonceStr", Store.md5Hex(o.orderId).substring(0, 16),
+                    "timeStamp", System.currentTimeMillis() / 1000, "sign", Store.md5Hex("wx" + o.orderId).toUpperCase())));
+        });
+
+        s.on("api/order/finish", req -> view(order(st, req)));
+        s.on("api/order/item", req -> view(order(st, req)));
+
+        s.on("api/orders/list", req -> {
+            User u = req.user();
+            List<Object> list = new ArrayList<>();
+            for (int i = st.orders.size() - 1; i >= 0; i--) {
+                Order o = st.orders.get(i);
+                if (o.phone.equals(u.phone) && (req.p("orderStatus").isEmpty() || matches(req.p("orderStatus"), o.orderStatus))) {
+                    list.add(m("info", m("orderId", o.orderId, "userId", o.userId, "orderStatus", o.orderStatus, "stationName", o.stationName,
+                            "totalAmount", o.totalAmount.doubleValue(), "createTime", o.createTime, "srcType", "25", "invoiceStatus", 0),
+                            "details", details(o)));
+                }
+            }
+            return CardApis.page(list, req);
+        });
+
+        s.on("api/order/return", req -> {
+            Order o = order(st, req);
+            if ("7".equals(o.orderStatus)) {
+                o.orderStatus = "9";
+                if ("04".equals(o.payType)) {
+                    Card c = st.card(o.ecardNo);
+                    c.balance = c.balance.add(o.totalAmount.subtract(o.discountAmount));
+                }
+            } else if ("6".equals(o.orderStatus) || "9".equals(o.orderStatus)) {
+                throw new Fail("5002", "订单已取消");
+            } else {
+                o.orderStatus = "6";
+            }
+            return null;
+        });
+
+        s.on("api/findpaid/order/by/userid", req -> {
+            User u = req.user();
+            for (int i = st.orders.size() - 1; i >= 0; i--) {
+                Order o = st.orders.get(i);
+                if (o.phone.equals(u.phone) && o.orderStatus.equals(req.p("orderStatus"))) {
+                    return m("orderId", o.orderId, "orderStatus", o.orderStatus, "voluntaryFlag", "05".equals(o.payType) || "06".equals(o.payType) ? "1" : "0");
+                }
+            }
+            throw new Fail("-1000", "暂无订单");
+        });
+
+        s.on("api/add/evaluate", req -> {
+            Order o = null;
+            for (Order x : st.orders) {
+                if (x.orderId.equals(req.p("orderNo"))) {
+                    o = x;
+                }
+            }
+            if (o == null) {
+                throw new Fail("5003", "订单不存在");
+            }
+            if (o.evaluated) {
+                throw new Fail("5004", "订单已评价");
+            }
+            o.evaluated = true;
+            return null;
+        });
+
+        s.on("api/get/evaluate/data", req -> m("topicId", 1, "num", 5, "evalstate", "0", "stationcode", req.p("stationCode"),
+                "topic", m("topic", "本次加油体验如何?", "questionOne", "服务态度", "answerTypeOne", 1, "answerTypeThree", 1),
+                "questions", list(m("question", "服务态度", "answerName", "满意", "answer", 5, "questionType", 1))));
+
+        s.on("api/featuredfirst/list", req -> list(m("title", "洗车券", "imgPath", st.baseUrl + "files/goods1.png", "url", st.baseUrl + "goods/mall/info/1")));
+
+        s.on("api/coupon/by/tntcode", req -> {
+            User u = req.user();
+            List<Object> list = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Coupon k : st.coupons) {
+                // state: 3 unused, 5 used, 8 overdue
+                String state = "3".equals(k.state) && k.couEndDate < now ? "8" : k.state;
+                if (k.phone.equals(u.phone) && (req.p("tntCode").isEmpty() || k.tntCode.equals(req.p("tntCode")))
+                        && state.equals(req.p("state"))) {
+                    list.add(coupon(k));
+                }
+            }
+            return CardApis.pageList(list, req);
+        });
+
+        s.on("api/find/coupondetail", req -> {
+            for (Coupon k : st.coupons) {
+                if (k.couCode.equals(req.p("couponCode"))) {
+                    return coupon(k);
+                }
+            }
+            throw new Fail("5005", "优惠券不存在");
+        });
+
+        // ---------- pay modes of a card: password-free pay and plate-number pay ----------
+        s.on("api/pay/get/default/pay/mode", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            String mode = c.defaultPayMode.isEmpty() ? (c.ecardOpened ? "04" : "") : c.defaultPayMode;
+            if (mode.isEmpty()) {
+                throw new Fail("-1000", "未设置默认支付方式");
+            }
+            return m("payMode", mode, "payModeName", name(mode), "discountTip", "", "voluntaryPayStatus", c.voluntaryPay ? 1 : 0,
+                    "storeCard", m("ecardBalance", money(c.balance)));
+        });
+
+        s.on("api/pay/find/memberpaymode", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            List<Object> list = new ArrayList<>();
+            for (String[] p : PAY_MODES) {
+                boolean open = "04".equals(p[0]) ? c.ecardOpened : "1".equals(c.payModes.get(p[0]));
+                list.add(m("payModeId", p[0], "payMode", p[0], "payModeName", p[1], "discountTip", "", "msg", "",
+                        "openFlag", open ? "1" : "0", "isDefault", p[0].equals(c.defaultPayMode) ? "1" : "0", "isUsable", "1"));
+            }
+            return list;
+        });
+
+        s.on("api/pay/set/defaultpaymode", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            String mode = req.need("payMode", "请选择支付方式");
+            if ("04".equals(mode) && !c.ecardOpened) {
+                throw new Fail("5006", "请先开通储值卡");
+            }
+            if (!"04".equals(mode)) {
+                c.payModes.put(mode, "1");
+                c.voluntaryPay = true;
+            }
+            c.defaultPayMode = mode;
+            return null;
+        });
+
+        s.on("api/pay/get/freepaylist", req -> {
+            User u = req.user();
+            List<Object> list = new ArrayList<>();
+            for (Card c : st.cardsOf(u.phone)) {
+                for (Map.Entry<String, String> e : c.payModes.entrySet()) {
+                    if ("1".equals(e.getValue())) {
+                        list.add(m("id", c.ecardNo + "-" + e.getKey(), "payMode", e.getKey(), "payModeName", name(e.getKey()),
+                                "memberCard", c.ecardNo, "tntCode", c.tntCode, "openStatus", 1, "createTime", Store.now()));
+                    }
+                }
+            }
+            return list;
+        });
+
+        s.on("api/pay/freepayunwind", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            if (!"1".equals(c.payModes.remove(req.p("payMode")))) {
+                throw new Fail("5007", "未开通该免密支付");
+            }
+            c.voluntaryPay = c.payModes.containsValue("1");
+            if (req.p("payMode").equals(c.defaultPayMode)) {
+                c.defaultPayMode = "";
+            }
+            return null;
+        });
+
+        s.on("api/pay/query/paystatuswechat", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            return m("appid", "wx0000000000000000", "sub_appid", "", "mch_id", "1900000109", "sub_mch_id", "", "nonce_str",
+                    Store.md5Hex(c.ecardNo + System.nanoTime()).substring(0, 16), "sign_type", "HMAC-SHA256",
+                    "sign", Store.md5Hex("auth" + c.ecardNo).toUpperCase(), "trade_scene", "PARKING", "openid", "", "sub_openid", "",
+                    "plate_number", "");
+        });
+
+        s.on("api/pay/querypayinfoali", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            return "apiname=com.alipay.account.auth&app_id=2021000000000000&target_id=" + c.ecardNo;
+        });
+
+        s.on("api/selete/plate/numberpay/open/flaglist", req -> {
+            Card c = CardApis.myCard(st, req, req.p("cardNumber"));
+            List<Object> list = new ArrayList<>();
+            for (String[] p : new String[][]{{"05", "微信车牌付"}, {"06", "支付宝车牌付"}}) {
+                String car = c.plateCars.get(p[0]);
+                list.add(m("payId", c.ecardNo, "plateNumberPayName", p[1], "openStatus", car == null ? "0" : "1", "payMode", p[0],
+                        "carNum", car == null ? "" : car));
+            }
+            return list;
+        });
+
+        s.on("api/open/platenumber", req -> {
+            Card c = CardApis.myCard(st, req, req.p("payId"));
+            c.plateCars.put(req.need("payMode", "请选择支付方式"), req.need("carNum", "请输入车牌号"));
+            c.payModes.put(req.p("payMode"), "1");
+            return null;
+        });
+    }
+
+    static Map<String, Object> coupon(Coupon k) {
+        return m("couCode", k.couCode, "tntCode", k.tntCode, "typeTitle", k.typeTitle, "typeName", k.typeName, "typeCatg", k.typeCatg,
+                "bizTypeText", k.bizTypeText, "faceValue", k.faceValue, "faceValueStr", k.faceValue + "元", "realValue", k.faceValue,
+                "discountLimit", k.discountLimit, "useDeclare", k.useDeclare, "state", k.state, "couStartDate", k.couStartDate,
+                "couEndDate", k.couEndDate, "isExclusion", 0, "isSharable", 0, "isGiven", 0,
+                "typeCode", "1", "couEndDateStr", "", "imgUrl", "", "checkCode", k.couCode);
+    }
+
+    private static Coupon usableCoupon(Store st, User u, String couCode, BigDecimal total) throws Fail {
+        if (couCode == null || couCode.isEmpty()) {
+            return null;
+        }
+        for (Coupon k : st.coupons) {
+            if (k.couCode.equals(couCode) && k.phone.equals(u.phone)) {
+                if (!"3".equals(k.state) || k.couEndDate < System.currentTimeMillis()) {
+                    throw new Fail("5008", "优惠券不可用");
+                }
+                if (total.compareTo(new BigDecimal(k.discountLimit)) < 0) {
+                    throw new Fail("5008", "未达到优惠券使用门槛");
+                }
+                return k;
+            }
+        }
+        throw new Fail("5005", "优惠券不存在");
+    }
+
+    /** Balance pay: the e-card pays the real amount, the coupon is spent, points and growth grow. */
+    private static void payByBalance(Store st, Order o) throws Fail {
+        Card c = st.card(o.ecardNo);
+        BigDecimal real = o.totalAmount.subtract(o.discountAmount);
+        if (c == null || !c.ecardOpened) {
+            throw new Fail("5006", "请先开通储值卡");
+        }
+        if (c.balance.compareTo(real) < 0) {
+            throw new Fail("5009", "储值卡余额不足");
+        }
+        c.balance = c.balance.subtract(real);
+        c.points += real.intValue();
+        st.user(o.phone).growthValue += real.intValue();
+        for (Coupon k : st.coupons) {
+            if (k.couCode.equals(o.couponId)) {
+                k.state = "5";
+            }
+        }
+        Store.Bill b = new Store.Bill();
+        b.ecardNo = c.ecardNo;
+        b.tradeType = "2";
+        b.tradeAmount = "-" + money(real);
+        b.payMode = "04";
+        b.tradeTime = Store.now();
+        b.shopname = o.stationName;
+        st.bills.add(b);
+        o.payType = "04";
+        o.orderStatus = "7";
+        o.finishTime = Store.now();
+    }
+
+    private static Order order(Store st, Req req) throws Fail {
+        User u = req.user();
+        for (Order o : st.orders) {
+            if (o.orderId.equals(req.p("orderId")) && o.phone.equals(u.phone)) {
+                return o;
+            }
+        }
+        throw new Fail("5003", "订单不存在");
+    }
+
+    private static boolean matches(String asked, String status) {
+        // unpaid lists ask for "0"/"1"/"2" (all still open), the others for their exact status
+        if ("0".equals(asked) || "1".equals(asked) || "2".equals(asked)) {
+            return "0".equals(status) || "1".equals(status) || "2".equals(status);
+        }
+        return asked.equals(status);
+    }
+
+    private static Map<String, Object> view(Order o) {
+        BigDecimal real = o.totalAmount.subtract(o.discountAmount);
+        return m("orderId", o.orderId, "userId", o.userId, "memberCard", o.ecardNo, "payType", o.payType, "couponId", o.couponId,
+                "totalAmount", money(o.totalAmount), "realAmount", money(real), "discountAmount", money(o.discountAmount),
+                "stationCode", o.stationCode, "stationName", o.stationName, "tenantId", o.tntCode, "createTime", o.createTime,
+                "info", m("orderId", o.orderId, "orderStatus", o.orderStatus, "stationName", o.stationName,
+                        "totalAmount", money(o.totalAmount), "realAmount", money(real), "discountAmount", money(o.discountAmount),
+                        "unpaidAmount", "7".equals(o.orderStatus) ? "0.00" : money(real), "createTime", o.createTime,
+                        "finishTime", o.finishTime == null ? "" : o.finishTime),
+                "details", details(o), "pays", list(), "adjusts", list(), "couponInfoDtos", list());
+    }
+
+    private static Object details(Order o) {
+        return o.details == null ? list() : JsonParser.parseString(o.details.toString());
+    }
+
+    private static JsonElement json(JsonObject body, String name) {
+        if (body == null || !body.has(name)) {
+            return new JsonArray();
+        }
+        JsonElement e = body.get(name);
+        if (e.isJsonPrimitive()) { // signed requests carry lists as JSON text
+            try {
+                return JsonParser.parseString(e.getAsString());
+            } catch (Exception ignored) {
+                return new JsonArray();
+            }
+        }
+        return e;
+    }
+
+    private static String name(String mode) {
+        for (String[] p : PAY_MODES) {
+            if (p[0].equals(mode)) {
+                return p[1];
+            }
+        }
+        return mode;
+    }
+}
