@@ -9,8 +9,8 @@ public class LogUtil {
     public static boolean DEBUG = true;
     private static final String TAG = "LogUtil";
 
-    public static void d(String msg) {
-        d(TAG, msg);
+    public static void d(Object msg) {
+        d(TAG, String.valueOf(msg));
     }
 
     public static void d(String tag, String msg) {
@@ -19,8 +19,8 @@ public class LogUtil {
         }
     }
 
-    public static void e(String msg) {
-        e(TAG, msg);
+    public static void e(Object msg) {
+        e(TAG, String.valueOf(msg));
     }
 
     public static void e(String tag, String msg) {

@@ -1,6 +1,7 @@
 package com.android.framelib.base;
 
 import android.androidlib.base.ICallback;
+import android.androidlib.mvp.base.BasePresenter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,13 +9,14 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * 页面模板: 先设置布局 (getViewBinding 的 View, 否则 setLayoutId), 再依次 initVariables, initViews, doBusiness
+ * 页面模板: 先注入 @InjectPresenter 字段, 再设置布局 (getViewBinding 的 View, 否则 setLayoutId), 再依次 initVariables, initViews, doBusiness
  */
 public abstract class BaseFrameActivity extends AppCompatActivity implements ICallback {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BasePresenter.inject(this);
         View view = getViewBinding();
         if (view != null) {
             setContentView(view);

@@ -181,7 +181,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
      * The parameter holds the phone number, not an SMS code, and "FP" is sent as the message type.
      */
     private void sendRegisterCode(String code) {
-        Map<String, Object> map = HttpPackageParams.getSendMessageParams(code, "FP");
+        Map<String, String> map = HttpPackageParams.getSendMessageParams(code, "FP");
         LogUtil.d("请求参数: " + GsonUtil.gsonString(map));
         XHttp.getInstance().post(ForgetPassWordActivity.this, HttpConfig.SENDSMSENCPY, map, new HttpCallBack<String>() {
             @Override

@@ -119,7 +119,7 @@ public class LocationActivity extends BaseActivity implements BaseQuickAdapter.O
      * 根据关键字搜索城市
      */
     private void searchCity(String key) {
-        Map<String, Object> params = HttpPackageParams.getSearchCityParams(key);
+        Map<String, String> params = HttpPackageParams.getSearchCityParams(key);
         LogUtil.d("请求参数: " + GsonUtil.gsonString(params));
         XHttp.getInstance().post(LocationActivity.this, HttpConfig.SEARCH_CITY, params, new HttpCallBack<String>() {
             @Override

@@ -77,6 +77,7 @@ public class LoginActivity extends BaseActivity implements ILoginContract.View, 
         binding.tvRegisterCode.setOnClickListener(this);
         binding.tvLogin.setOnClickListener(this);
         binding.llCheck.setOnClickListener(this);
+        binding.tvCheck.setOnClickListener(this);
         binding.tvAgreement.setOnClickListener(this);
         binding.tvPrivacyPolicy.setOnClickListener(this);
         binding.tvChangeEnv.setOnClickListener(this);
@@ -121,7 +122,7 @@ public class LoginActivity extends BaseActivity implements ILoginContract.View, 
                 return;
             }
             login(phone, code);
-        } else if (id == R.id.ll_check) {
+        } else if (id == R.id.ll_check || id == R.id.tv_check) {
             binding.checkboxCheck.setChecked(!binding.checkboxCheck.isChecked());
         } else if (id == R.id.tv_agreement) {
             toWeb("用户服务协议", HttpConfig.PRIVACY_USER);

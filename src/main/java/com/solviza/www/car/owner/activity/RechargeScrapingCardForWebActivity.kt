@@ -42,8 +42,7 @@ class RechargeScrapingCardForWebActivity : BaseActivity<Any>(), ViewPager.OnPage
     lateinit var vipCardInfoBean: VipCardInfoBean
     lateinit var scrapingCardInfo: ScrapingCardInfo
 
-    override val viewBinding: View
-        get() {
+    override fun getViewBinding(): View {
             binding = ActivityRechargeScrapingCardForWebBinding.inflate(layoutInflater)
             return binding.root
         }
@@ -109,11 +108,11 @@ class RechargeScrapingCardForWebActivity : BaseActivity<Any>(), ViewPager.OnPage
                                 // res; others are built and dropped, so every card in res has a
                                 // non-null cardMoneyBean.
                                 if (memberCountInfo.ecardState == "1") {
-                                    cardMoneyBean.hasEcard = true
+                                    cardMoneyBean.isHasEcard = true
                                     vipCardInfoBean.cardMoneyBean = cardMoneyBean
                                     res.add(vipCardInfoBean)
                                 } else {
-                                    cardMoneyBean.hasEcard = false
+                                    cardMoneyBean.isHasEcard = false
                                 }
                             }
                         }

@@ -223,7 +223,7 @@ public class SelectAccountActivity extends BaseActivity implements View.OnClickL
     private void findUserAccounts(String phoneNum) {
 
 
-        Map<String, Object> paramsMap = HttpPackageParams.getFindUserAccountsParams(phoneNum);
+        Map<String, String> paramsMap = HttpPackageParams.getFindUserAccountsParams(phoneNum);
         LogUtil.d("请求参数: " + GsonUtil.gsonString(paramsMap));
         XHttp.getInstance().post(this, HttpConfig.FINDUSERACCOUNTS, paramsMap, new HttpCallBack<String>() {
 

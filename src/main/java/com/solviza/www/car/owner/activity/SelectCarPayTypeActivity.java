@@ -54,7 +54,7 @@ public class SelectCarPayTypeActivity extends BaseActivity implements View.OnCli
      * caller did not set that extra.
      */
     private void getOpenFlag() {
-        Map<String, Object> openFlagParams = HttpPackageParams.getOpenFlagParams(ecardNo,tntcode);
+        Map<String, String> openFlagParams = HttpPackageParams.getOpenFlagParams(ecardNo,tntcode);
         LogUtil.d("请求参数" + GsonUtil.gsonString(openFlagParams));
         XHttp.getInstance().post(this, HttpConfig.SELETE_PLATE_NUMBERPAY_OPEN_FLAGLIST, openFlagParams, new HttpCallBack<String>() {
             @Override

@@ -69,7 +69,7 @@ public class ServiceToolActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     private void initData() {
-        Map<String, Object> blankParams = HttpPackageParams.getBlankParams();
+        Map<String, String> blankParams = HttpPackageParams.getBlankParams();
         LogUtil.d("请求参数: " + GsonUtil.gsonString(blankParams));
         XHttp.getInstance().post(getActivity(), HttpConfig.MORE_SERIVCE, blankParams, new HttpCallBack<String>() {
             @Override

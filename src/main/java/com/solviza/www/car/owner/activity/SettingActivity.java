@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void getVersionInfo(Context context) {
 
-        Map<String, Object> versionInfoParams = HttpPackageParams.getVersionInfoParams(AppUtils.getAppVersionCode());
+        Map<String, String> versionInfoParams = HttpPackageParams.getVersionInfoParams(AppUtils.getAppVersionCode());
         LogUtil.d("版本更新 请求参数: " + GsonUtil.gsonString(versionInfoParams));
         XHttp.getInstance().post(context, HttpConfig.UPDATE, versionInfoParams, new HttpCallBack<String>() {
             @Override

@@ -146,7 +146,7 @@ public class WalletActivityDetail extends BaseActivity implements View.OnClickLi
      * 获取该卡关联的权益
      */
     private void getActivityList() {
-        Map<String, Object> companyRightsPackageParams = HttpPackageParams.getCardDetailActivityListParams(vipCardInfoBean.getEcardNo(), vipCardInfoBean.getTntCode());
+        Map<String, String> companyRightsPackageParams = HttpPackageParams.getCardDetailActivityListParams(vipCardInfoBean.getEcardNo(), vipCardInfoBean.getTntCode());
         LogUtil.d("请求参数" + GsonUtil.gsonString(companyRightsPackageParams));
         XHttp.getInstance().post(this, HttpConfig.CARD_DETAIL_ACTIVITY_LIST, companyRightsPackageParams, new HttpCallBack<String>() {
             @Override
@@ -168,7 +168,7 @@ public class WalletActivityDetail extends BaseActivity implements View.OnClickLi
      * 查询车牌代付是否开通
      */
     private void getPlateNumberPayOpenFlag() {
-        Map<String, Object> lastOilPackageParams = HttpPackageParams.getPlateNumberPayOpenFlagParams(
+        Map<String, String> lastOilPackageParams = HttpPackageParams.getPlateNumberPayOpenFlagParams(
                 vipCardInfoBean.getTntCode());
         LogUtil.d("请求参数" + GsonUtil.gsonString(lastOilPackageParams));
         XHttp.getInstance().post(getActivity(), HttpConfig.PLATE_NUMBERPAY_OPENFLAG, lastOilPackageParams, new HttpCallBack<String>() {

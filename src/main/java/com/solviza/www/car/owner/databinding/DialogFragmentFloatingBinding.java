@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solviza.www.car.owner.R;
 
 /**
- * Binding for R.layout.dialog_fragment_floating, a LinearLayout root.
+ * Binding for dialog_fragment_floating: a LinearLayout root holding the floating image.
  */
 public final class DialogFragmentFloatingBinding implements ViewBinding {
   @NonNull
@@ -23,7 +23,8 @@ public final class DialogFragmentFloatingBinding implements ViewBinding {
   @NonNull
   public final ImageView ivFloating;
 
-  private DialogFragmentFloatingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFloating) {
+  private DialogFragmentFloatingBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivFloating) {
     this.rootView = rootView;
     this.ivFloating = ivFloating;
   }
@@ -51,6 +52,7 @@ public final class DialogFragmentFloatingBinding implements ViewBinding {
 
   @NonNull
   public static DialogFragmentFloatingBinding bind(@NonNull View rootView) {
+    // The first child not found is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_floating;

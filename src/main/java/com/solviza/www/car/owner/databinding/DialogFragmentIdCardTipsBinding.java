@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.solviza.www.car.owner.R;
 
 /**
- * Binding for R.layout.dialog_fragment_id_card_tips, a LinearLayout root.
+ * Binding for dialog_fragment_id_card_tips: a LinearLayout root with the error image, title and
+ * message.
  */
 public final class DialogFragmentIdCardTipsBinding implements ViewBinding {
   @NonNull
@@ -25,16 +26,19 @@ public final class DialogFragmentIdCardTipsBinding implements ViewBinding {
   public final ImageView ivIdCardError;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvMsg;
 
-  private DialogFragmentIdCardTipsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIdCardError, @NonNull TextView tvTitle, @NonNull TextView tvMsg) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogFragmentIdCardTipsBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIdCardError,
+      @NonNull TextView tvMsg,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivIdCardError = ivIdCardError;
-    this.tvTitle = tvTitle;
     this.tvMsg = tvMsg;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -60,17 +64,12 @@ public final class DialogFragmentIdCardTipsBinding implements ViewBinding {
 
   @NonNull
   public static DialogFragmentIdCardTipsBinding bind(@NonNull View rootView) {
+    // The first child not found is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_id_card_error;
       ImageView ivIdCardError = ViewBindings.findChildViewById(rootView, id);
       if (ivIdCardError == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
         break missingId;
       }
 
@@ -80,7 +79,14 @@ public final class DialogFragmentIdCardTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFragmentIdCardTipsBinding((LinearLayout) rootView, ivIdCardError, tvTitle, tvMsg);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogFragmentIdCardTipsBinding((LinearLayout) rootView, ivIdCardError,
+          tvMsg, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

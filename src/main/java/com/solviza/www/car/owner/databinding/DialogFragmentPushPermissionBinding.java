@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.solviza.www.car.owner.R;
 
 /**
- * Binding for R.layout.dialog_fragment_push_permission, a LinearLayout root.
+ * Binding for dialog_fragment_push_permission: a LinearLayout root with the jump text and the
+ * cancel image.
  */
 public final class DialogFragmentPushPermissionBinding implements ViewBinding {
   @NonNull
@@ -27,7 +28,9 @@ public final class DialogFragmentPushPermissionBinding implements ViewBinding {
   @NonNull
   public final TextView tvJump;
 
-  private DialogFragmentPushPermissionBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCancle, @NonNull TextView tvJump) {
+  private DialogFragmentPushPermissionBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCancle,
+      @NonNull TextView tvJump) {
     this.rootView = rootView;
     this.ivCancle = ivCancle;
     this.tvJump = tvJump;
@@ -56,6 +59,7 @@ public final class DialogFragmentPushPermissionBinding implements ViewBinding {
 
   @NonNull
   public static DialogFragmentPushPermissionBinding bind(@NonNull View rootView) {
+    // The first child not found is reported by its ID.
     int id;
     missingId: {
       id = R.id.iv_cancle;
@@ -70,7 +74,8 @@ public final class DialogFragmentPushPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFragmentPushPermissionBinding((LinearLayout) rootView, ivCancle, tvJump);
+      return new DialogFragmentPushPermissionBinding((LinearLayout) rootView, ivCancle,
+          tvJump);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

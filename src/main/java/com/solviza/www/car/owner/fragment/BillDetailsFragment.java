@@ -134,7 +134,7 @@ public class BillDetailsFragment extends BaseFragment implements OnRefreshListen
      */
     public void getData(String mouth, boolean isLoadMore) {
         this.month = mouth ;
-        Map<String, Object> params = HttpPackageParams.getEntityCardBillParams(carNo, type, mouth);
+        Map<String, String> params = HttpPackageParams.getEntityCardBillParams(carNo, type, mouth);
         LogUtil.d("请求参数: " + GsonUtil.gsonString(params));
         XHttp.getInstance().post(getActivity(), HttpConfig.STCARD_ENTITYCARD_QUERY_RECHARGE_CONSUME,
             params,

@@ -103,7 +103,7 @@ public class OrderSteamUnPayFragment extends Fragment implements OnRefreshListen
      * matching refresh or load-more animation is finished either way.
      */
     private void getData(boolean isLoadmore) {
-        int orderStatus = PayOrderCenterHelper.OrderStatus.paying.getOrderStatus();
+        String orderStatus = PayOrderCenterHelper.OrderStatus.paying.getOrderStatus();
         Map<String, String> orderListParams = HttpPackageParams.getOrderListParams(orderStatus, pageNum, pageSize);
         XHttp.getInstance().post(getContext(), HttpConfig.ORDERS_LIST, orderListParams, new HttpCallBack<String>() {
             @Override

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import com.android.framelib.base.IBaseFrameApplication;
 import com.android.framelib.util.SPManager;
 import com.android.framelib.util.ToastUtils;
 
@@ -33,9 +34,12 @@ public class PhotoUtil {
 
     private final Activity activity;
 
+    /**
+     * 可在页面创建前构造（如作为字段初始化），此时只记下页面，目录取自 Application
+     */
     public PhotoUtil(Activity activity) {
         this.activity = activity;
-        File dir = new File(activity.getCacheDir(), "imgs");
+        File dir = new File(IBaseFrameApplication.getAppInstance().getCacheDir(), "imgs");
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -105,7 +105,7 @@ public class ItemView extends LinearLayout {
         arrowWidth = a.getDimension(3, AppUtils.dip2px(getContext(), 16f));
         arrowHeight = a.getDimension(1, AppUtils.dip2px(getContext(), 16f));
         arrowMarginRight = a.getDimension(2, AppUtils.dip2px(getContext(), 16f));
-        arrowId = a.getResourceId(4, R.mipmap.arrow_right);
+        arrowId = a.getResourceId(0, R.mipmap.arrow_right);
         showLine = a.getBoolean(21, true);
         lineColor = a.getColor(8, Color.parseColor("#E5E5E5"));
         lineHeight = a.getDimension(9, AppUtils.dip2px(getContext(), 1f));

@@ -131,7 +131,7 @@ public class WXPayUtil {
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         // An empty path opens the mini program's home page.
         req.path = url;                      // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         MyApplication.api.sendReq(req);
     }
 

@@ -133,7 +133,7 @@ public class WxShareUtils {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         LogUtil.d("webUrl = " + url);
         miniProgramObj.webpageUrl = url;// 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         // Only the applet value "oil" picks the oil mini program; any other value, null included,
         // picks the mall one.
         if ("oil".equals(webShareBean.getApplet())){
