@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -118,6 +119,7 @@ public class BackendServer {
     private final Map<String, Api> apis = new HashMap<>();
     private final int port;
     private HttpServer server;
+    private ExecutorService executor;
     private String base;
 
     public BackendServer(int port) {
@@ -137,7 +139,12 @@ public class BackendServer {
     /** Starts the server; returns its base URL, e.g. http://127.0.0.1:8123/ */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -148,6 +155,7 @@ public class BackendServer {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdownNow();
             server = null;
         }
     }
@@ -172,7 +180,14 @@ public class BackendServer {
                 req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
             }
             if (path.startsWith("files/")) {
-                Store.FileItem f = store.files.get(path.substring("files/".length()));
+                String name = path.substring("files/".length());
+                Store.FileItem f = store.files.get(name);
+                if (f == null && name.endsWith(".png")) { // pictures the store names (banners, goods): a 1x1 image
+                    f = new Store.FileItem();
+                    f.type = "image/png";
+                    f.data = java.util.Base64.getDecoder().decode(
+                            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+                }
                 send(ex, f == null ? 404 : 200, f == null ? "text/plain" : f.type, f == null ? "no file".getBytes() : f.data);
                 return;
             }
@@ -296,8 +311,14 @@ public class BackendServer {
         }
     }
 
-    /** A request that names the server key it encrypted with must name the current one. */
+    /**
+     * An encrypted request must carry its AES key (RSA-encrypted with the server key) and name the
+     * server key it used; a stale or missing one is answered with the current key.
+     */
     private void checkServerKey(Req req) throws Fail {
+        if ("1".equals(req.p("isencrypt")) && req.p("encryptkey").isEmpty()) {
+            throw new Fail("3001", "缺少服务端秘钥", Store.m("serverkey", store.serverKey()));
+        }
         if (req.params.containsKey("serverkey") && !store.serverKey().equals(req.p("serverkey"))) {
             Map<String, Object> r = new HashMap<>();
             r.put("serverkey", store.serverKey());

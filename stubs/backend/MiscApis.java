@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 class MiscApis {
     static void register(BackendServer s) {

@@ -56,6 +56,20 @@ class OrderApis {
         s.on("api/pay/payzzsuportstatus", req -> "1");
         s.on("api/is/suportuse/point", req -> "1");
 
+        // the card of the user at that tenant: balance pay is open once its e-card is opened
+        s.on("api/pay/mode/list", req -> {
+            User u = req.user();
+            Card c = StationApis.cardAt(st, u, req.p("tntCode"));
+            List<Object> open = new ArrayList<>();
+            List<Object> closed = new ArrayList<>();
+            for (String[] p : new String[][]{{"04", "储值卡支付"}, {"18", "微信支付"}, {"23", "支付宝支付"}}) {
+                boolean usable = !"04".equals(p[0]) || (c != null && c.ecardOpened);
+                (usable ? open : closed).add(m("payModel", p[0], "payModelType", p[0], "payModelName", p[1], "discountTip", "",
+                        "balance", "04".equals(p[0]) && c != null ? money(c.balance) : ""));
+            }
+            return m("openList", open, "closeList", closed);
+        });
+
         s.on("api/order/syscode/list", req -> {
             List<Object> list = new ArrayList<>();
             for (String[] p : PAY_MODES) {

@@ -152,6 +152,10 @@ public class Store {
         latestVersion.put("versionType", 0);
         latestVersion.put("popupFlag", 0);
         latestVersion.put("updateMessage", "");
+        FileItem apk = new FileItem(); // the package the update endpoint offers
+        apk.type = "application/vnd.android.package-archive";
+        apk.data = "PK stand-in package".getBytes(StandardCharsets.UTF_8);
+        files.put("app.apk", apk);
         EntityCard ec = new EntityCard();
         ec.vcCardno = "VC0001";
         ec.cardNo = "88880001";
