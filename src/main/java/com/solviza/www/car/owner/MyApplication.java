@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.android.framelib.base.IBaseFrameApplication;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.solviza.www.car.owner.jpush.PushUtils;
 import com.solviza.www.car.owner.net.CarOwnerNetEngine;
 import com.solviza.www.car.owner.utils.crash.CrashHandler;
@@ -28,6 +29,7 @@ public class MyApplication extends IBaseFrameApplication {
         super.onCreate();
         application = this;
         XHttp.init(new CarOwnerNetEngine());
+        FileDownloader.setup(this);
         CrashHandler.getInstance().init();
         PushUtils.initJPush(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
