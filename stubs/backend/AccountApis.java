@@ -254,7 +254,8 @@ class AccountApis {
         return m("customerDetail", m("customerName", u.customerName, "gender", u.gender, "birthDay", u.birthDay,
                         "contactPhone", u.phone, "flag", u.flag),
                 "memberDetail", m("memberImg", u.memberImg, "idCard", u.idCard, "profession", u.profession, "income", u.income),
-                "customerCar", first == null ? null : m("carNo", first.carNo, "brandType", first.brandType, "oilType", first.oilType),
+                "customerCar", first == null ? m("carNo", "", "brandType", "", "oilType", "") // an empty car to fill in
+                        : m("carNo", first.carNo, "brandType", first.brandType, "oilType", first.oilType),
                 "customerDeliveryAddress", u.deliveryAddress,
                 "customerCarSize", cars.size());
     }

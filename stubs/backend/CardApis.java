@@ -25,6 +25,8 @@ import java.util.Map;
 class CardApis {
     /** Recharge tiers: charge -> gift. */
     static final String[][] TIERS = {{"100", "2"}, {"200", "5"}, {"500", "15"}, {"1000", "40"}};
+    /** Recharge limits of one order (the limit rule). */
+    static final int MIN_RECHARGE = 50, MAX_RECHARGE = 5000;
 
     static void register(BackendServer s) {
         Store st = s.store;
@@ -108,13 +110,19 @@ class CardApis {
         });
 
         s.on("api/recharge/checkverifystatus", req -> {
+            EntityCard e = myEntityCard(st, req, req.p("ecardCardNo"));
+            if (e != null) {
+                return m("verifyStatus", e.idCard.isEmpty() ? "0" : "1", "mobile", e.phone);
+            }
             Card c = myCard(st, req, req.p("ecardCardNo"));
             return m("verifyStatus", c.ecardOpened ? "1" : "0", "mobile", c.phone);
         });
 
         s.on("api/recharge/limitrule", req -> {
-            myCard(st, req, req.p("cardNo"));
-            return m("minRecharge", 50, "maxRecharge", 5000, "maxMoney", 20000, "maxDayCount", 10, "type", 1);
+            if (myEntityCard(st, req, req.p("cardNo")) == null) {
+                myCard(st, req, req.p("cardNo"));
+            }
+            return m("minRecharge", MIN_RECHARGE, "maxRecharge", MAX_RECHARGE, "maxMoney", 20000, "maxDayCount", 10, "type", 1);
         });
 
         s.on("api/recharge/topupgift", req -> {
@@ -136,16 +144,20 @@ class CardApis {
 
         // save and pay answer their result AES-encrypted with the secret the device holds
         s.on("api/recharge/save", req -> {
-            Card c = myCard(st, req, req.p("cardNo"));
+            EntityCard e = myEntityCard(st, req, req.p("cardNo")); // an entity card, or else an e-card
+            Card c = e == null ? myCard(st, req, req.p("cardNo")) : null;
             BigDecimal amount = amount(req.p("payAmount"));
-            if (amount.compareTo(new BigDecimal("50")) < 0) {
-                return encrypt(st, req, "2003", "最低起充金额50元", null);
+            if (amount.compareTo(new BigDecimal(MIN_RECHARGE)) < 0) {
+                return encrypt(st, req, "2003", "最低起充金额" + MIN_RECHARGE + "元", null);
+            }
+            if (amount.compareTo(new BigDecimal(MAX_RECHARGE)) > 0) {
+                return encrypt(st, req, "2003", "单笔最高充值" + MAX_RECHARGE + "元", null);
             }
             Recharge r = new Recharge();
             r.orderId = "R" + st.next();
             r.ticketId = "TK" + st.next();
-            r.cardNo = c.ecardNo;
-            r.phone = c.phone;
+            r.cardNo = e == null ? c.ecardNo : e.cardNo;
+            r.phone = e == null ? c.phone : e.phone;
             r.amount = amount;
             r.payType = req.p("payType");
             r.stationCode = req.p("stationCode");
@@ -180,9 +192,9 @@ class CardApis {
             User u = req.user();
             List<Object> list = new ArrayList<>();
             for (Recharge r : st.recharges) {
-                // "0": finished (paid) recharges; other statuses: not completed
+                // "0": finished (paid) recharges; other statuses: not completed (orderType "9", revoked)
                 if (r.phone.equals(u.phone) && ("0".equals(req.p("orderStatus")) == "0".equals(r.status))) {
-                    list.add(m("cardNo", r.cardNo, "orderType", "0".equals(r.status) ? "充值成功" : "未支付", "invoiceStatus", 0,
+                    list.add(m("cardNo", r.cardNo, "orderType", "0".equals(r.status) ? "0" : "9", "invoiceStatus", 0,
                             "payAmount", r.amount.doubleValue(), "createTime", r.createTime));
                 }
             }
@@ -201,7 +213,9 @@ class CardApis {
             signed.put("tenantId", req.p("tenantId"));
             signed.put("storePassword", req.p("storePassword"));
             signed.put("storeCardNo", req.p("storeCardNo"));
-            if (!AppUtils.getSafetySignSha256(signed, "SIGN_KEY_PLACEHOLDER").equals(req.p("encrySign"))) {
+            // the app signs with either key it ships (the scratch screen and the web page's screen differ)
+            if (!AppUtils.getSafetySignSha256(signed, "SIGN_KEY_PLACEHOLDER").equals(req.p("encrySign"))
+                    && !AppUtils.getSafetySignSha256(signed, Store.PARAM_SIGN_KEY).equals(req.p("encrySign"))) {
                 throw new Fail("4001", "签名错误");
             }
             EntityCard k = scratch(st, req.p("storePassword"));
@@ -255,7 +269,7 @@ class CardApis {
 
         s.on("api/stcard/checkvccard/checkvccard/preconditions", req -> {
             EntityCard e = entityCard(st, req);
-            return m("phone", e.phone, "verifyStatus", e.phone.isEmpty() ? "0" : "1");
+            return m("phone", e.phone, "verifyStatus", e.idCard.isEmpty() ? "0" : "1");
         });
 
         s.on("api/stcard/entitycard/addoftencardno", req -> {
@@ -291,12 +305,13 @@ class CardApis {
             }
             double consume = 0, recharge = 0;
             List<Object> list = new ArrayList<>();
+            List<String> types = java.util.Arrays.asList(req.p("tradeTypeNo").split(",")); // e.g. "002,011,012,013"
             for (Map<String, Object> t : e.trades) {
                 String month = req.p("month");
                 if ((month.isEmpty() || String.valueOf(t.get("optTime")).startsWith(month))
-                        && (req.p("tradeTypeNo").isEmpty() || req.p("tradeTypeNo").equals(t.get("tradeTypeNo")))) {
+                        && (req.p("tradeTypeNo").isEmpty() || types.contains(t.get("tradeTypeNo")))) {
                     list.add(t);
-                    if ("2".equals(t.get("tradeTypeNo"))) {
+                    if (CONSUME_TYPES.contains(t.get("tradeTypeNo"))) {
                         consume += (Double) t.get("amount");
                     } else {
                         recharge += (Double) t.get("amount");
@@ -351,6 +366,24 @@ class CardApis {
     }
 
     private static Object openCard(Store st, Req req) throws Fail {
+        EntityCard e = st.entityCards.get(req.p("ecardCardNo"));
+        if (e != null) { // an entity card's holder is verified: the code sent to the phone given, name and ID
+            String sent = st.smsCodes.get(req.p("phone"));
+            if (sent == null || !sent.equals(req.p("smsCode"))) {
+                throw new Fail("L1010", "验证码错误");
+            }
+            if (!e.password.equals(req.p("ecardPwd"))) {
+                throw new Fail("2007", "卡号或密码错误");
+            }
+            String idCard = req.need("idCard", "请输入身份证号");
+            if (!idCard.matches("\\d{17}[\\dXx]")) {
+                throw new Fail("2008", "身份证号与姓名不匹配");
+            }
+            e.realname = req.need("realname", "请输入姓名");
+            e.idCard = idCard;
+            st.smsCodes.remove(req.p("phone"));
+            return null;
+        }
         Card c = myCard(st, req, req.p("ecardCardNo"));
         String sent = st.smsCodes.get(req.params.containsKey("phone") ? req.p("phone") : c.phone);
         if (sent == null || !sent.equals(req.p("smsCode"))) {
@@ -417,9 +450,39 @@ class CardApis {
         for (Recharge r : st.recharges) {
             if (r.orderId.equals(orderId) && !"0".equals(r.status)) {
                 r.status = "0";
-                credit(st, st.card(r.cardNo), r.amount, rebate(r.amount), r.payType);
+                EntityCard e = entityByNo(st, r.cardNo);
+                if (e == null) {
+                    credit(st, st.card(r.cardNo), r.amount, rebate(r.amount), r.payType);
+                } else {
+                    BigDecimal gift = rebate(r.amount);
+                    e.balance = e.balance.add(r.amount).add(gift);
+                    e.trades.add(m("id", r.orderId, "billId", r.ticketId, "amount", r.amount.doubleValue(), "tradeTypeNo", "002",
+                            "tradeTypeName", "充值", "paymentTypeNo", r.payType, "paymentTypeName", "23".equals(r.payType) ? "支付宝" : "微信",
+                            "optTime", Store.now()));
+                }
             }
         }
+    }
+
+    /** Entity-card trade types that are spending (the others are recharges). */
+    static final List<String> CONSUME_TYPES = java.util.Arrays.asList("004", "005");
+
+    static EntityCard entityByNo(Store st, String cardNo) {
+        for (EntityCard e : st.entityCards.values()) {
+            if (e.cardNo.equals(cardNo)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** The entity card of that number bound to the logged-in user; null when the number is no entity card. */
+    private static EntityCard myEntityCard(Store st, Req req, String cardNo) throws Fail {
+        EntityCard e = entityByNo(st, cardNo);
+        if (e != null && !e.phone.equals(req.user().phone)) {
+            throw new Fail("2001", "会员卡不存在");
+        }
+        return e;
     }
 
     private static Recharge recharge(Store st, String orderId) throws Fail {

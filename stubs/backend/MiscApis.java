@@ -21,25 +21,32 @@ class MiscApis {
 
         s.on("api/driver/service/add", req -> {
             User u = req.user();
-            Feedback f = new Feedback();
-            f.id = st.next();
-            f.phone = u.phone;
-            f.serviceType = req.i("serviceType", 0);
-            f.serviceTypeName = req.p("serviceTypeName");
-            f.content = req.need("content", "请输入问题描述");
-            f.relatedOrder = req.p("relatedOrder");
-            f.createDate = Store.now();
+            String content = req.need("content", "请输入问题描述");
             List<Object> images = new ArrayList<>();
             if (req.json != null && req.json.has("imgList") && req.json.get("imgList").isJsonArray()) {
                 for (JsonElement e : req.json.getAsJsonArray("imgList")) {
                     images.add(m("picUrl", e.getAsString()));
                 }
             }
-            f.messages.add(m("content", f.content, "contentFrom", 1, "createDate", f.createDate, "imageUrls", images));
+            Feedback f;
+            if (req.i("serviceId", 0) > 0) { // 继续反馈: the message joins the feedback it continues
+                req.params.put("serviceid", req.p("serviceId"));
+                f = feedback(st, req);
+            } else {
+                f = new Feedback();
+                f.id = st.next();
+                f.phone = u.phone;
+                f.serviceType = req.i("serviceType", 0);
+                f.serviceTypeName = req.p("serviceTypeName");
+                f.content = content;
+                f.relatedOrder = req.p("relatedOrder");
+                f.createDate = Store.now();
+                st.feedbacks.add(f);
+            }
+            f.messages.add(m("content", content, "contentFrom", 0, "createDate", Store.now(), "imageUrls", images));
             // the service desk answers at once
-            f.messages.add(m("content", "您好，已收到您的反馈，我们会尽快处理。", "contentFrom", 2, "createDate", Store.now(), "imageUrls", list()));
+            f.messages.add(m("content", "您好，已收到您的反馈，我们会尽快处理。", "contentFrom", 1, "createDate", Store.now(), "imageUrls", list()));
             f.readStatus = 0;
-            st.feedbacks.add(f);
             return m("id", f.id);
         });
 
@@ -64,10 +71,10 @@ class MiscApis {
 
         s.on("api/driver/service/reslo", req -> {
             Feedback f = feedback(st, req);
-            if (f.status == 1) {
+            if (f.status == 2) {
                 throw new Fail("6001", "该问题已解决");
             }
-            f.status = 1;
+            f.status = 2;
             return null;
         });
 

@@ -27,25 +27,29 @@ import java.util.Map;
 
 class OrderApis {
     static final String[][] PAY_MODES = {{"04", "储值卡支付"}, {"05", "微信免密支付"}, {"06", "支付宝免密支付"}};
+    /** The evaluation survey: question, type (1 satisfied / so-so / not, 0 yes / no). */
+    static final String[][] EVAL_QUESTIONS = {{"服务态度是否满意", "1"}, {"是否主动提醒优惠", "0"}};
+    static final String[] EVAL_ORDINALS = {"One", "Two", "Three", "Four", "Five"};
 
     static void register(BackendServer s) {
         Store st = s.store;
 
         s.on("api/find/oil/price/info", req -> {
             Station station = StationApis.station(st, req.p("stationCode"));
-            String oil = station.guns.get(req.p("oilGun"));
+            String oil = station.guns.get(gun(req.p("oilGun")));
             if (oil == null) {
                 throw new Fail("5001", "油枪不存在");
             }
-            return list(m("goodsName", oil, "goodsPrice", station.oilPrices.get(oil), "goodsNo", "OIL" + oil.replace("#", ""),
-                    "oilGun", req.p("oilGun"), "stationCode", station.stationcode, "itemUnit", "升", "categoryId", "01", "goodsType", "1"));
+            return m("goodsName", oil, "goodsPrice", station.oilPrices.get(oil), "goodsNo", "OIL" + oil.replace("#", ""),
+                    "oilGun", req.p("oilGun"), "stationCode", station.stationcode, "itemUnit", "升", "categoryId", "01", "goodsType", "1",
+                    "largeClass", "01", "middleClass", "0101", "subClass", "0101" + oil.replace("#", ""));
         });
 
         // the pump's unpaid sales on that gun
         s.on("api/find/oil/preorder", req -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> sale : st.pumpSales) {
-                if (sale.get("stationCode").equals(req.p("station")) && sale.get("gunno").equals(req.p("gunNum"))
+                if (sale.get("stationCode").equals(req.p("station")) && sale.get("gunno").equals(gun(req.p("gunNum")))
                         && "0".equals(sale.get("status"))) {
                     list.add(sale);
                 }
@@ -62,6 +66,12 @@ class OrderApis {
             Card c = StationApis.cardAt(st, u, req.p("tntCode"));
             List<Object> open = new ArrayList<>();
             List<Object> closed = new ArrayList<>();
+            if ("3".equals(req.p("scene"))) { // recharge: online pay or a scratch (gift) card
+                for (String[] p : new String[][]{{"05", "18", "微信支付"}, {"06", "23", "支付宝支付"}, {"08", "81", "礼品卡充值"}}) {
+                    open.add(m("payModel", p[0], "payModelType", p[1], "payModelName", p[2], "discountTip", "", "balance", ""));
+                }
+                return m("openList", open, "closeList", closed);
+            }
             for (String[] p : new String[][]{{"04", "储值卡支付"}, {"18", "微信支付"}, {"23", "支付宝支付"}}) {
                 boolean usable = !"04".equals(p[0]) || (c != null && c.ecardOpened);
                 (usable ? open : closed).add(m("payModel", p[0], "payModelType", p[0], "payModelName", p[1], "discountTip", "",
@@ -80,27 +90,54 @@ class OrderApis {
 
         s.on("api/order/calculate", req -> {
             User u = req.user();
-            BigDecimal total = CardApis.amount(req.p("totalAmount"));
+            // each line's litres from its amount and price when not given; the total is the lines' sum
+            JsonElement details = json(req.json, "details");
+            BigDecimal total = details.isJsonArray() && details.getAsJsonArray().size() > 0 ? BigDecimal.ZERO
+                    : CardApis.amount(req.p("totalAmount"));
+            for (JsonElement e : details.isJsonArray() ? details.getAsJsonArray() : new JsonArray()) {
+                JsonObject line = e.getAsJsonObject();
+                BigDecimal amount = CardApis.amount(text(line, "saleAmount")), price = CardApis.amount(text(line, "itemPrice"));
+                String quantity = text(line, "itemQuantity").isEmpty() ? amount.divide(price, 2, BigDecimal.ROUND_HALF_UP).toPlainString()
+                        : text(line, "itemQuantity");
+                line.addProperty("itemQuantity", quantity);
+                line.addProperty("saleQuantity", quantity);
+                line.addProperty("salePrice", price.toPlainString());
+                total = total.add(amount);
+            }
             Coupon coupon = usableCoupon(st, u, req.p("couponId"), total);
             BigDecimal discount = coupon == null ? BigDecimal.ZERO : new BigDecimal(coupon.faceValue);
             List<Object> coupons = new ArrayList<>();
             for (Coupon k : st.coupons) {
-                if (k.phone.equals(u.phone) && "3".equals(k.state) && total.compareTo(new BigDecimal(k.discountLimit)) >= 0) {
+                if (k.phone.equals(u.phone) && "3".equals(k.state) && k.tntCode.equals(req.p("tenantId"))
+                        && k.couEndDate >= System.currentTimeMillis() && total.compareTo(new BigDecimal(k.discountLimit)) >= 0) {
                     coupons.add(coupon(k));
                 }
             }
             Card c = st.card(req.p("memberCard"));
-            return m("flowNum", req.p("flowNum"), "couponId", coupon == null ? "" : coupon.couCode, "payType", req.p("payType"),
+            BigDecimal real = total.subtract(discount);
+            // points pay 1 yuan each, at most the whole yuan of the amount still to pay
+            int usable = c == null ? 0 : Math.max(0, Math.min(c.points, real.intValue()));
+            String orderId = "O" + st.next();
+            return m("orderId", orderId, "flowNum", req.p("flowNum"), "couponId", coupon == null ? "" : coupon.couCode, "payType", req.p("payType"),
                     "memberCard", req.p("memberCard"), "stationCode", req.p("stationCode"), "stationName", req.p("stationName"),
-                    "totalAmount", money(total), "discountAmount", money(discount), "realAmount", money(total.subtract(discount)),
-                    "usablePoint", c == null ? "0" : String.valueOf(c.points), "totalPoint", c == null ? "0" : String.valueOf(c.points),
-                    "details", json(req.json, "details"), "couponInfoDtos", coupons);
+                    "totalAmount", money(total), "discountAmount", money(discount), "realAmount", money(real),
+                    "usablePoint", String.valueOf(usable), "totalPoint", c == null ? "0" : String.valueOf(c.points),
+                    "info", m("orderId", orderId, "orderStatus", "0", "stationName", req.p("stationName"), "totalAmount", money(total),
+                            "realAmount", money(real), "discountAmount", money(discount), "unpaidAmount", money(real)),
+                    "adjusts", coupon == null ? list() : list(m("promoType", "30", "adjustType", "1", "adjustAmount", money(discount),
+                            "originalId", coupon.couCode)),
+                    "details", details, "couponInfoDtos", coupons);
         });
 
         s.on("api/order/confirm", req -> {
             User u = req.user();
             Order o = new Order();
-            o.orderId = "O" + st.next();
+            o.orderId = req.p("orderId").isEmpty() ? "O" + st.next() : req.p("orderId");
+            for (Order x : st.orders) {
+                if (x.orderId.equals(o.orderId)) {
+                    throw new Fail("5012", "订单已提交");
+                }
+            }
             o.phone = u.phone;
             o.userId = req.p("userId");
             o.ecardNo = req.p("memberCard");
@@ -111,6 +148,17 @@ class OrderApis {
             Coupon coupon = usableCoupon(st, u, req.p("couponId"), o.totalAmount);
             o.couponId = coupon == null ? "" : coupon.couCode;
             o.discountAmount = coupon == null ? BigDecimal.ZERO : new BigDecimal(coupon.faceValue);
+            int points = req.p("point").isEmpty() ? 0 : CardApis.amount(req.p("point")).intValue();
+            Card pc = st.card(o.ecardNo);
+            if (points > 0) { // points paid part of the amount
+                if (pc == null || pc.points < points) {
+                    throw new Fail("5013", "积分不足");
+                }
+                pc.points -= points;
+                o.discountAmount = o.discountAmount.add(new BigDecimal(points));
+            }
+            o.payType = req.p("payType");
+            o.notified = true; // the app's own order: its screen reports the result
             o.createTime = Store.now();
             o.orderStatus = "2";
             o.details = json(req.json, "details");
@@ -124,20 +172,21 @@ class OrderApis {
             if ("04".equals(req.p("payType"))) {
                 payByBalance(st, o);
             }
-            return view(o);
+            return payView(o);
         });
 
         s.on("api/pay/order", req -> {
             Order o = order(st, req);
+            if (!"2".equals(o.orderStatus) && !"0".equals(o.orderStatus) && !"1".equals(o.orderStatus)) {
+                throw new Fail("5011", "7".equals(o.orderStatus) ? "订单已支付" : "订单已取消");
+            }
             String payType = req.p("payType");
             if ("04".equals(payType)) {
                 payByBalance(st, o);
                 return view(o);
             }
             o.payType = payType;
-            return m("orderId", o.orderId, "payType", payType, "prePay", BackendServer.GSON.toJson(m("partnerid", "1900000109",
-                    "prepayid", "wx" + o.orderId, "packagee", "Sign=WXPay", "nonceStr", Store.md5Hex(o.orderId).substring(0, 16),
-                    "timeStamp", System.currentTimeMillis() / 1000, "sign", Store.md5Hex("wx" + o.orderId).toUpperCase())));
+            return payView(o);
         });
 
         s.on("api/order/finish", req -> view(order(st, req)));
@@ -173,21 +222,26 @@ class OrderApis {
             return null;
         });
 
+        // orders a pump made from the user's code, each reported once: paid ones, and password-free ones
+        // whose deduction did not go through (voluntaryFlag 1: the user picks a pay type)
         s.on("api/findpaid/order/by/userid", req -> {
             User u = req.user();
             for (int i = st.orders.size() - 1; i >= 0; i--) {
                 Order o = st.orders.get(i);
-                if (o.phone.equals(u.phone) && o.orderStatus.equals(req.p("orderStatus"))) {
-                    return m("orderId", o.orderId, "orderStatus", o.orderStatus, "voluntaryFlag", "05".equals(o.payType) || "06".equals(o.payType) ? "1" : "0");
+                boolean voluntary = "2".equals(o.orderStatus) && ("05".equals(o.payType) || "06".equals(o.payType));
+                if (o.phone.equals(u.phone) && !o.notified && (voluntary || o.orderStatus.equals(req.p("orderStatus")))) {
+                    o.notified = true;
+                    return m("orderId", o.orderId, "orderStatus", o.orderStatus, "voluntaryFlag", voluntary ? "1" : "0");
                 }
             }
             throw new Fail("-1000", "暂无订单");
         });
 
         s.on("api/add/evaluate", req -> {
+            User u = req.user();
             Order o = null;
             for (Order x : st.orders) {
-                if (x.orderId.equals(req.p("orderNo"))) {
+                if (x.orderId.equals(req.p("orderNo")) && x.phone.equals(u.phone)) {
                     o = x;
                 }
             }
@@ -197,13 +251,31 @@ class OrderApis {
             if (o.evaluated) {
                 throw new Fail("5004", "订单已评价");
             }
+            if (req.i("starcom", 0) < 1 || req.i("starcom", 0) > 5) {
+                throw new Fail("5010", "请选择评分");
+            }
             o.evaluated = true;
+            o.evaluation = new java.util.LinkedHashMap<>(req.params);
             return null;
         });
 
-        s.on("api/get/evaluate/data", req -> m("topicId", 1, "num", 5, "evalstate", "0", "stationcode", req.p("stationCode"),
-                "topic", m("topic", "本次加油体验如何?", "questionOne", "服务态度", "answerTypeOne", 1, "answerTypeThree", 1),
-                "questions", list(m("question", "服务态度", "answerName", "满意", "answer", 5, "questionType", 1))));
+        // the station's survey: open (num 1) until the order is evaluated, then the stored answers (com)
+        s.on("api/get/evaluate/data", req -> {
+            Order o = order(st, req);
+            Map<String, String> e = o.evaluation;
+            List<Object> questions = new ArrayList<>();
+            for (int i = 0; i < EVAL_QUESTIONS.length; i++) {
+                int type = Integer.parseInt(EVAL_QUESTIONS[i][1]);
+                String answer = e == null ? (type == 1 ? "2" : "0") : e.getOrDefault("answer" + EVAL_ORDINALS[i], "0");
+                questions.add(m("question", EVAL_QUESTIONS[i][0], "questionType", type, "answer", Integer.parseInt(answer)));
+            }
+            Map<String, Object> topic = m("id", 1, "topic", "本次加油体验如何?", "tntCode", o.tntCode, "evalKeyList", list("加油快", "服务热情"),
+                    "questionOne", EVAL_QUESTIONS[0][0], "questionTwo", EVAL_QUESTIONS[1][0], "answerTypeOne", 1, "answerTypeTwo", 0);
+            Object com = e == null ? null : m("orderNo", o.orderId, "evalTopicId", 1, "stationCode", o.stationCode, "stationName",
+                    o.stationName, "grade", Integer.parseInt(e.get("starcom")), "remark", e.getOrDefault("comcontent", ""),
+                    "answerOne", Integer.parseInt(e.getOrDefault("answerOne", "0")), "answerTwo", Integer.parseInt(e.getOrDefault("answerTwo", "0")));
+            return m("topicId", 1, "num", e == null ? 1 : 0, "stationcode", o.stationCode, "topic", topic, "questions", questions, "com", com);
+        });
 
         s.on("api/featuredfirst/list", req -> list(m("title", "洗车券", "imgPath", st.baseUrl + "files/goods1.png", "url", st.baseUrl + "goods/mall/info/1")));
 
@@ -334,7 +406,7 @@ class OrderApis {
     }
 
     private static Coupon usableCoupon(Store st, User u, String couCode, BigDecimal total) throws Fail {
-        if (couCode == null || couCode.isEmpty()) {
+        if (couCode == null || couCode.isEmpty() || "0".equals(couCode)) { // "0": the user chose none
             return null;
         }
         for (Coupon k : st.coupons) {
@@ -393,11 +465,11 @@ class OrderApis {
     }
 
     private static boolean matches(String asked, String status) {
-        // unpaid lists ask for "0"/"1"/"2" (all still open), the others for their exact status
+        // unpaid lists ask for "0"/"1"/"2" (all still open), the others for their exact status(es), e.g. "6,9"
         if ("0".equals(asked) || "1".equals(asked) || "2".equals(asked)) {
             return "0".equals(status) || "1".equals(status) || "2".equals(status);
         }
-        return asked.equals(status);
+        return java.util.Arrays.asList(asked.split(",")).contains(status);
     }
 
     private static Map<String, Object> view(Order o) {
@@ -409,7 +481,35 @@ class OrderApis {
                         "totalAmount", money(o.totalAmount), "realAmount", money(real), "discountAmount", money(o.discountAmount),
                         "unpaidAmount", "7".equals(o.orderStatus) ? "0.00" : money(real), "createTime", o.createTime,
                         "finishTime", o.finishTime == null ? "" : o.finishTime),
-                "details", details(o), "pays", list(), "adjusts", list(), "couponInfoDtos", list());
+                "details", details(o), "pays", "7".equals(o.orderStatus) && !o.payType.isEmpty()
+                        ? list(m("orderId", o.orderId, "payType", o.payType, "payName", name(o.payType), "payStatus", "2",
+                        "payAmount", money(real), "realAmount", money(real))) : list(), "adjusts", list(), "couponInfoDtos", list());
+    }
+
+    /** A pay answer: the order, and for WeChat (18) / Alipay (23) the data their SDK pays with. */
+    private static Map<String, Object> payView(Order o) {
+        Map<String, Object> v = view(o);
+        String real = money(o.totalAmount.subtract(o.discountAmount));
+        if ("18".equals(o.payType)) {
+            v.put("pays", list(m("orderId", o.orderId, "payType", "18", "payStatus", "1", "payAmount", real, "realAmount", real,
+                    "prePay", BackendServer.GSON.toJson(m("partnerid", "1900000109", "prepayid", "wx" + o.orderId, "packagee", "Sign=WXPay",
+                            "nonceStr", Store.md5Hex(o.orderId).substring(0, 16), "timeStamp", System.currentTimeMillis() / 1000,
+                            "sign", Store.md5Hex("wx" + o.orderId).toUpperCase())))));
+        } else if ("23".equals(o.payType)) {
+            v.put("pays", list(m("orderId", o.orderId, "payType", "23", "payStatus", "1", "payAmount", real, "realAmount", real,
+                    "prePay", "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + o.orderId + "\",\"total_amount\":\"" + real
+                            + "\"}&method=alipay.trade.app.pay&sign=" + Store.md5Hex("ali" + o.orderId))));
+        }
+        return v;
+    }
+
+    /** A gun number as the store keeps it: "01" is gun 1. */
+    static String gun(String no) {
+        return no.replaceFirst("^0+(?=.)", "");
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString().trim() : "";
     }
 
     private static Object details(Order o) {

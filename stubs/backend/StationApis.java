@@ -158,8 +158,8 @@ class StationApis {
             double km = distance(lat, lng, s.latitude, s.longitude);
             list.add(m("stationcode", s.stationcode, "stationname", s.stationname, "tntcode", s.tntcode, "address", s.address,
                     "stationphone", s.stationphone, "openedtime", "06:00", "closedtime", "23:00", "oilphoto", "",
-                    "latitude", s.latitude, "longitude", s.longitude, "distance", km,
-                    "distanceStr", String.format("%.1fkm", km), "favostatus", favo, "retailManagement", 0,
+                    "latitude", s.latitude, "longitude", s.longitude, "distance", km * 1000, // metres
+                    "distanceStr", String.format("%.1fkm", km), "favostatus", favo, "retailManagement", s.retailManagement,
                     "servicesStr", list("洗车", "便利店"), "promotionAct", promotions(s)));
         }
         list.sort(Comparator.comparingDouble(x -> (Double) x.get("distance")));

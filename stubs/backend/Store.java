@@ -49,6 +49,7 @@ public class Store {
         public double latitude, longitude;
         public Map<String, String> oilPrices = new LinkedHashMap<>(); // oil name -> price
         public Map<String, String> guns = new LinkedHashMap<>();      // gun number -> oil name
+        public int retailManagement; // 1: the pumps' sales are paid (pick a sale per gun), else an amount is typed
     }
 
     /** A member card of one phone at one tenant, with its stored-value (e-card) balance. */
@@ -83,7 +84,8 @@ public class Store {
         public String orderId, userId, phone, ecardNo, tntCode, stationCode, stationName, orderStatus, createTime, payType = "",
                 gunNo, oilName, couponId = "";
         public BigDecimal totalAmount, discountAmount = BigDecimal.ZERO, quantity, price;
-        public boolean evaluated;
+        public boolean evaluated, notified; // notified: reported to the pay screen's poll
+        public Map<String, String> evaluation; // the user's evaluation (AddEvaluateBean fields)
         public String finishTime;
         public com.google.gson.JsonElement details;
     }
@@ -95,6 +97,7 @@ public class Store {
 
     public static class EntityCard {
         public String vcCardno, cardNo, password, tntCode, phone = "", ouName;
+        public String idCard = "", realname = ""; // set once the holder is verified by real name
         public BigDecimal balance;
         public List<Map<String, Object>> trades = new ArrayList<>();
     }
@@ -148,7 +151,7 @@ public class Store {
         station("S0003", "城东能源东环站", "T002", "东环路 66 号", 31.2200, 121.5200, "310100");
         latestVersion.put("versionCode", "1");
         latestVersion.put("versionName", "1.0.0");
-        latestVersion.put("versionSize", "20M");
+        latestVersion.put("versionSize", "20480"); // KB, parsed as a number
         latestVersion.put("versionType", 0);
         latestVersion.put("popupFlag", 0);
         latestVersion.put("updateMessage", "");
@@ -173,6 +176,7 @@ public class Store {
         sc.balance = new BigDecimal("100.00");
         entityCards.put(sc.vcCardno, sc);
         pumpSale("S0001", "1", "30.00");
+        station("S0001").retailManagement = 1;
         // a member who already holds cards at both tenants
         addCard("13800138000", "T001").balance = new BigDecimal("200.00");
         addCard("13800138000", "T002").balance = new BigDecimal("50.00");
@@ -205,7 +209,8 @@ public class Store {
         BigDecimal money = price.multiply(new BigDecimal(litres)).setScale(2, BigDecimal.ROUND_HALF_UP);
         Map<String, Object> sale = m("tradeno", "F" + next(), "gunno", gun, "oilGun", gun, "stationCode", stationCode,
                 "oiltype", oil, "oilname", oil, "goodsName", oil, "price", price.toPlainString(), "goodsPrice", price.toPlainString(),
-                "amount", litres, "money", money.toPlainString(), "itemUnit", "升", "tradetime", now(), "status", "0");
+                "amount", litres, "money", money.toPlainString(), "itemUnit", "升", "tradetime", now(), "status", "0",
+                "oilid", "OIL" + oil.replace("#", ""), "bigCategory", "01", "midCategory", "0101", "minCategory", "0101" + oil.replace("#", ""));
         pumpSales.add(sale);
         return sale;
     }

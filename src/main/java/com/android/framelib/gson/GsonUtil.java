@@ -16,9 +16,9 @@ import java.util.Map;
  * Gson 工具: 对象与 json 互转
  */
 public class GsonUtil {
-    // 数字按原文保留 (1 不会变成 1.0)
+    // 数字转 Long/Double (1 不会变成 1.0), 这样 new JSONObject(toMap(json)) 能装下它们
     private static final Gson gson = new Gson().newBuilder()
-            .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .create();
 
     private GsonUtil() {

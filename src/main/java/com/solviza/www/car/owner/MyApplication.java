@@ -8,6 +8,7 @@ import com.android.framelib.base.IBaseFrameApplication;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.solviza.www.car.owner.jpush.PushUtils;
 import com.solviza.www.car.owner.net.CarOwnerNetEngine;
+import com.solviza.www.car.owner.utils.UpdateAppUtil;
 import com.solviza.www.car.owner.utils.crash.CrashHandler;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -30,6 +31,7 @@ public class MyApplication extends IBaseFrameApplication {
         application = this;
         XHttp.init(new CarOwnerNetEngine());
         FileDownloader.setup(this);
+        UpdateAppUtil.initUpdate(this);
         CrashHandler.getInstance().init();
         PushUtils.initJPush(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

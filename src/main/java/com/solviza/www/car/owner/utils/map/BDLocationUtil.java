@@ -61,10 +61,12 @@ public enum BDLocationUtil {
     }
 
     private void onSuccess(BDLocation location) {
-        for (BdListener listener : bdListeners) {
+        // 回调中可能再次请求定位(加入新的监听), 先取出本次的监听
+        ArrayList<BdListener> listeners = new ArrayList<>(bdListeners);
+        bdListeners.clear();
+        for (BdListener listener : listeners) {
             listener.success(location);
         }
-        bdListeners.clear();
     }
 
     private void onFail() {
