@@ -36,6 +36,9 @@ class CardApis {
 
         s.on("api/find/member/saving/count", req -> {
             Card c = myCard(st, req, first(req, "cardNum", "cardNo", "ecardCardNo", "cardNumber"));
+            if (!c.ecardOpened) { // a success means the e-card is open (callers show "-" on failure)
+                throw new Fail("2011", "未开通储值卡");
+            }
             return m("ecardBalance", money(c.balance), "rechargeTotal", money(c.rechargeTotal), "rebateTotal", money(c.rebateTotal));
         });
         s.on("api/member/coupons/count", req -> String.valueOf(unusedCoupons(st, myCard(st, req, first(req, "cardNum", "cardNo")))));
@@ -55,9 +58,12 @@ class CardApis {
         });
 
         s.on("api/findmember/saving/countnew", req -> {
+            // the offline (ID picture) application: 1 under review, 2 refused; none yet: silent failure
             Card c = myCard(st, req, req.p("cardNum"));
-            int status = c.ecardOpened ? 2 : c.offlineStatus;
-            return m("checkStatus", String.valueOf(status), "checkComment", status == 1 ? "资料审核中" : status == 2 ? "已开通" : "");
+            if (c.offlineStatus == 0) {
+                throw new Fail("-1000", "暂无线下开卡申请");
+            }
+            return m("checkStatus", String.valueOf(c.offlineStatus), "checkComment", c.offlineStatus == 1 ? "资料审核中" : "审核失败");
         });
 
         s.on("api/check/saving/cardpwd", req -> {
@@ -233,22 +239,24 @@ class CardApis {
             Card c = myCard(st, req, req.p("ecardCardNo"));
             List<Object> list = new ArrayList<>();
             for (Bill b : st.bills) {
-                if (b.ecardNo.equals(c.ecardNo) && (req.p("tradeType").isEmpty() || "0".equals(req.p("tradeType"))
+                // tradeType "1" recharges, "2" spending, "3" (or none) all
+                if (b.ecardNo.equals(c.ecardNo) && (req.p("tradeType").isEmpty() || "3".equals(req.p("tradeType"))
                         || b.tradeType.equals(req.p("tradeType")))) {
-                    list.add(m("tradeAmount", b.tradeAmount, "tradeAmountRebate", b.tradeAmountRebate, "payMode", b.payMode,
+                    list.add(m("tradeAmount", b.tradeAmount, "tradeAmountRebate", b.tradeAmountRebate, "payMode", payModeName(b.payMode),
                             "tradeTime", b.tradeTime));
                 }
             }
             return pageList(list, req);
         });
 
+        // the card's points: a balance payment earns a point a yuan; type "1" earned, "2" used, "" all
         s.on("api/find/ecard/billlist", req -> {
             Card c = myCard(st, req, req.p("ecardCardNo"));
             List<Object> list = new ArrayList<>();
             for (Bill b : st.bills) {
-                if (b.ecardNo.equals(c.ecardNo)) {
-                    list.add(m("nid", b.tradeTime, "shopname", b.shopname, "workdate", b.tradeTime,
-                            "salename", "2".equals(b.tradeType) ? "消费" : "充值", "fanli", b.tradeAmountRebate, "consumetype", b.tradeType));
+                if (b.ecardNo.equals(c.ecardNo) && "2".equals(b.tradeType) && !"2".equals(req.p("type"))) {
+                    list.add(m("nid", b.tradeTime, "shopname", b.shopname, "workdate", b.tradeTime, "salename", "",
+                            "fanli", String.valueOf(new BigDecimal(b.tradeAmount).abs().intValue()), "consumetype", "加油消费"));
                 }
             }
             return pageList(list, req);
@@ -335,7 +343,8 @@ class CardApis {
 
     static Map<String, Object> vipCard(Store st, Card c, User u) {
         Store.Tenant t = st.tenant(c.tntCode);
-        return m("ecardNo", c.ecardNo, "cardNumber", c.ecardNo, "company", t.company, "name", t.tntName, "tntCode", c.tntCode,
+        // "company" is the name the screens show for the card
+        return m("ecardNo", c.ecardNo, "cardNumber", c.ecardNo, "company", t.tntName, "name", t.tntName, "tntCode", c.tntCode,
                 "userId", c.userId, "checked", u != null && c.ecardNo.equals(u.defaultCard) ? "1" : "0",
                 "voluntaryPayStatus", c.voluntaryPay ? 1 : 0,
                 "paySuportOrgs", list(m("discountTip", c.ecardOpened ? "储值卡支付享优惠" : "")),
@@ -418,6 +427,17 @@ class CardApis {
             }
         }
         return n;
+    }
+
+    /** A bill's pay mode as the bill list names it. */
+    static String payModeName(String payMode) {
+        switch (payMode == null ? "" : payMode) {
+            case "04": return "储值卡支付";
+            case "18": return "微信充值";
+            case "23": return "支付宝充值";
+            case "81": return "礼品卡充值";
+            default: return payMode;
+        }
     }
 
     static BigDecimal rebate(BigDecimal amount) {

@@ -80,7 +80,7 @@ class MiscApis {
 
         s.on("api/upload", req -> m("fileUrl", saveFiles(st, req).get(0)));
         s.on("api/upload/image", req -> saveFiles(st, req));
-        s.on("api/uplodepictures", req -> saveFiles(st, req));
+        s.on("api/uplodepictures", req -> saveFiles(st, req).toString()); // the text "[url]" the caller strips
         s.on("api/upload/batch", req -> {
             List<Object> list = new ArrayList<>();
             for (String url : saveFiles(st, req)) {

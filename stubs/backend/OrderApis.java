@@ -162,12 +162,8 @@ class OrderApis {
             o.createTime = Store.now();
             o.orderStatus = "2";
             o.details = json(req.json, "details");
-            String flow = req.p("flowNum");
-            for (Map<String, Object> sale : st.pumpSales) {
-                if (flow.equals(sale.get("tradeno"))) {
-                    sale.put("status", "1");
-                }
-            }
+            o.flowNum = req.p("flowNum");
+            pumpSale(st, o, "1"); // the sale is the order's now
             st.orders.add(o);
             if ("04".equals(req.p("payType"))) {
                 payByBalance(st, o);
@@ -218,6 +214,7 @@ class OrderApis {
                 throw new Fail("5002", "订单已取消");
             } else {
                 o.orderStatus = "6";
+                pumpSale(st, o, "0"); // an unpaid order lets its pump sale go
             }
             return null;
         });
@@ -320,7 +317,7 @@ class OrderApis {
             for (String[] p : PAY_MODES) {
                 boolean open = "04".equals(p[0]) ? c.ecardOpened : "1".equals(c.payModes.get(p[0]));
                 list.add(m("payModeId", p[0], "payMode", p[0], "payModeName", p[1], "discountTip", "", "msg", "",
-                        "openFlag", open ? "1" : "0", "isDefault", p[0].equals(c.defaultPayMode) ? "1" : "0", "isUsable", "1"));
+                        "openFlag", open ? "Y" : "N", "isDefault", p[0].equals(c.defaultPayMode) ? "Y" : "N", "isUsable", "Y"));
             }
             return list;
         });
@@ -346,7 +343,7 @@ class OrderApis {
                 for (Map.Entry<String, String> e : c.payModes.entrySet()) {
                     if ("1".equals(e.getValue())) {
                         list.add(m("id", c.ecardNo + "-" + e.getKey(), "payMode", e.getKey(), "payModeName", name(e.getKey()),
-                                "memberCard", c.ecardNo, "tntCode", c.tntCode, "openStatus", 1, "createTime", Store.now()));
+                                "memberCard", c.ecardNo, "tntCode", c.tntCode, "openStatus", 10, "createTime", Store.now())); // 10 opened
                     }
                 }
             }
@@ -359,6 +356,7 @@ class OrderApis {
                 throw new Fail("5007", "未开通该免密支付");
             }
             c.voluntaryPay = c.payModes.containsValue("1");
+            c.plateCars.remove(req.p("payMode"));
             if (req.p("payMode").equals(c.defaultPayMode)) {
                 c.defaultPayMode = "";
             }
@@ -381,9 +379,10 @@ class OrderApis {
         s.on("api/selete/plate/numberpay/open/flaglist", req -> {
             Card c = CardApis.myCard(st, req, req.p("cardNumber"));
             List<Object> list = new ArrayList<>();
-            for (String[] p : new String[][]{{"05", "微信车牌付"}, {"06", "支付宝车牌付"}}) {
+            for (String[] p : new String[][]{{"04", "电子卡车牌付"}, {"05", "微信车牌付"}, {"06", "支付宝车牌付"}}) {
                 String car = c.plateCars.get(p[0]);
-                list.add(m("payId", c.ecardNo, "plateNumberPayName", p[1], "openStatus", car == null ? "0" : "1", "payMode", p[0],
+                // openStatus "1" may be opened, "2" opened
+                list.add(m("payId", c.ecardNo, "plateNumberPayName", p[1], "openStatus", car == null ? "1" : "2", "payMode", p[0],
                         "carNum", car == null ? "" : car));
             }
             return list;
@@ -501,6 +500,14 @@ class OrderApis {
                             + "\"}&method=alipay.trade.app.pay&sign=" + Store.md5Hex("ali" + o.orderId))));
         }
         return v;
+    }
+
+    private static void pumpSale(Store st, Order o, String status) {
+        for (Map<String, Object> sale : st.pumpSales) {
+            if (!o.flowNum.isEmpty() && o.flowNum.equals(sale.get("tradeno"))) {
+                sale.put("status", status);
+            }
+        }
     }
 
     /** A gun number as the store keeps it: "01" is gun 1. */

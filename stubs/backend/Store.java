@@ -85,6 +85,7 @@ public class Store {
                 gunNo, oilName, couponId = "";
         public BigDecimal totalAmount, discountAmount = BigDecimal.ZERO, quantity, price;
         public boolean evaluated, notified; // notified: reported to the pay screen's poll
+        public String flowNum = ""; // the pump sale the order pays
         public Map<String, String> evaluation; // the user's evaluation (AddEvaluateBean fields)
         public String finishTime;
         public com.google.gson.JsonElement details;
@@ -153,7 +154,7 @@ public class Store {
         latestVersion.put("versionName", "1.0.0");
         latestVersion.put("versionSize", "20480"); // KB, parsed as a number
         latestVersion.put("versionType", 0);
-        latestVersion.put("popupFlag", 0);
+        latestVersion.put("popupFlag", 1); // the start-up check (source 1) offers forced updates only
         latestVersion.put("updateMessage", "");
         FileItem apk = new FileItem(); // the package the update endpoint offers
         apk.type = "application/vnd.android.package-archive";

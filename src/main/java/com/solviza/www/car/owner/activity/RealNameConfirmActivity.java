@@ -161,7 +161,7 @@ public class RealNameConfirmActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onFailed(int errorCode, String message) {
+                    public void onFailed(String errorCode, String message) {
                         super.onFailed(errorCode, message);
                         LogUtil.d("认证失败" + message);
                         LogUtil.d("认证失败" + errorCode + "error = " + message);

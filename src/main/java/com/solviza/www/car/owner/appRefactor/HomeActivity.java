@@ -1553,6 +1553,12 @@ public class HomeActivity extends AppCompatActivity
             if (resultCode == RESULT_OK) {
                 callH5WXPayResult();
             }
+        } else if (requestCode == 10010 && resultCode == 100020) {
+            // setUrl：加载 InputActivity 输入的网址
+            if (data != null && data.hasExtra("url")) {
+                homeUrl = data.getStringExtra("url");
+                homeWebView.loadUrl(homeUrl);
+            }
         } else if (requestCode == 10010) {
             Log.d(TAG, "onActivityResult: 系统设置-应用回调返回");
             if (openSettingCallBack != null) {

@@ -58,7 +58,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         if (isLive) {
             LogUtil.d("存活直接跳转 the app process is alive");
             if (bundle != null) {
-                LogUtil.d("args = " + GsonUtil.gsonString(bundle));
+                LogUtil.d("args = " + bundle);
             }
             Intent mInent = new Intent(context, HomeActivity.class);
             mInent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

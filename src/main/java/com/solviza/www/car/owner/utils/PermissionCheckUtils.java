@@ -114,10 +114,11 @@ public class PermissionCheckUtils {
      */
     public static String[] locationPermissions = {
             Permission.ACCESS_FINE_LOCATION,
+            Permission.ACCESS_COARSE_LOCATION,
     };
 
     /**
-     * Requests the fine location permission; on denial the listener's onDenied is called.
+     * Requests the location permissions; on denial the listener's onDenied is called.
      */
     public static void requestLocationPermissions(Activity activity, OnGrantedListener onGrantedListener) {
         try {

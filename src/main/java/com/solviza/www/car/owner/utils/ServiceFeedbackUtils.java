@@ -84,7 +84,7 @@ public class ServiceFeedbackUtils {
 
             String sign_str = shaEncode(params_str);//sha1加密
             LogUtil.d("sign_str :" + sign_str);
-            params_str += "&signature=" + sign_str.toUpperCase();//转成大写
+            params_str = params_str.substring(0, params_str.lastIndexOf('&')) + "&signature=" + sign_str.toUpperCase();//转成大写
             LogUtil.d("param_str :" + params_str);
 
 

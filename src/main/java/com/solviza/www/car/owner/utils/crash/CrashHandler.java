@@ -65,6 +65,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             LogUtil.d("如果用户没有处理则让系统默认的异常处理器来处");
             mDefaultHandler.uncaughtException(thread, ex);
         } else {
+            uploadCrash(ex);
             LogUtil.d("跳转到崩溃提示Activity");
             Intent intent = new Intent(application, CrashDialogActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
