@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationClient;
 
 import com.king.zxing.CaptureActivity;
 import com.solviza.www.car.owner.Host;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.EasyCaptureActivity;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
@@ -62,7 +63,7 @@ public class BridgeDeviceTest {
         assertEquals(EasyCaptureActivity.class.getName(), scan.getComponent().getClassName());
         CaptureActivity.setScanText("S0001-1");
         Activity capture = Robolectric.buildActivity(EasyCaptureActivity.class, scan).setup().get();
-        Page.idle();
+        Host.idle();
         assertTrue(capture.isFinishing());
         shadowOf(home).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         page.assertNativeCall("scanResult", "S0001-1");
@@ -128,7 +129,7 @@ public class BridgeDeviceTest {
         Page.answerPermissions(home, PackageManager.PERMISSION_DENIED);
         View content = home.findViewById(android.R.id.content);
         assertTrue(Host.texts(content).contains("缺少应用运行所需权限,点击设置打开权限"));
-        assertTrue(Page.click(content, "设置"));
+        assertTrue(Host.click(content, "设置"));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 

@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import com.amap.api.location.AMapLocationClient;
 import com.solviza.www.car.owner.Host;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
 
 import org.json.JSONObject;
@@ -52,7 +53,7 @@ public class BridgeLocationTest {
         // allowed -> the device's fix
         page.call("getAppLocation", null);
         Page.answerPermissions(home, PackageManager.PERMISSION_GRANTED);
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         JSONObject here = new JSONObject((String) page.response());
         assertEquals("200", here.getString("code"));
         assertEquals("1", here.getString("isPermission"));
@@ -64,7 +65,7 @@ public class BridgeLocationTest {
 
         // with location allowed, the default location is the device's too
         page.call("getDefaultAppLocation", null);
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         assertEquals("黄浦区", new JSONObject((String) page.response()).getString("district"));
     }
 
@@ -83,7 +84,7 @@ public class BridgeLocationTest {
 
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         page.call("getAppLocation", null);
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         assertEquals("400", new JSONObject((String) page.response()).getString("code"));
         assertEquals("定位获取失败no location available(12)", ShadowToast.getTextOfLatestToast());
     }

@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.android.framelib.base.IBaseFrameApplication;
 import com.solviza.www.car.owner.Host;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
 import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.net.Urls;
@@ -39,7 +39,7 @@ public class BridgeMediaTest {
 
     @Test
     public void chosenPictureIsCompressedAndUploaded() throws Exception {
-        BackendServer backend = login("13977700801");
+        BackendServer backend = Host.login("13977700801");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Page page = new Page(home);
 
@@ -47,12 +47,12 @@ public class BridgeMediaTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
 
         page.call("chooseMedia", null);
-        assertTrue(Page.click(home.findViewById(android.R.id.content), "从相册选择"));
+        assertTrue(Host.click(home.findViewById(android.R.id.content), "从相册选择"));
         Intent album = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
         File picture = picture(new File(home.getCacheDir(), "photo.png"));
         shadowOf(home).receiveResult(album, -1, new Intent().setData(Uri.fromFile(picture)));
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         Store.FileItem uploaded = uploaded(backend, (String) page.response());
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals((byte) 0xFF, uploaded.data[0]); // a JPEG now
@@ -61,7 +61,7 @@ public class BridgeMediaTest {
 
     @Test
     public void webPageUploadsAPhotoFromTheCamera() throws Exception {
-        BackendServer backend = login("13977700802");
+        BackendServer backend = Host.login("13977700802");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent open = new Intent(app, NewWebPageActivity.class).putExtra(NewWebPageActivity.URL_KEY, Urls.H5_HOST + "profile");
@@ -69,23 +69,15 @@ public class BridgeMediaTest {
         Page page = new Page(web);
 
         page.call("uploadImg", null);
-        assertTrue(Page.click(web.findViewById(android.R.id.content), "拍照"));
-        Page.idle();
+        assertTrue(Host.click(web.findViewById(android.R.id.content), "拍照"));
+        Host.idle();
         Intent camera = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertTrue(camera.hasExtra(MediaStore.EXTRA_OUTPUT));
         picture(new File(PhotoUtil.filePath)); // the camera saves its shot where the app asked
         shadowOf(web).receiveResult(camera, -1, null);
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         assertEquals((byte) 0xFF, uploaded(backend, (String) page.response()).data[0]);
-    }
-
-    private static BackendServer login(String phone) {
-        BackendServer backend = Host.backend();
-        backend.store.user(phone).token = "TK-bridge-media-" + phone;
-        IBaseFrameApplication.spManager.setToken(backend.store.user(phone).token);
-        IBaseFrameApplication.spManager.saveUserPhone(phone);
-        return backend;
     }
 
     /** A noisy picture, large enough (over 150 KB) to be compressed. */

@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.android.framelib.base.IBaseFrameApplication;
 import com.solviza.www.car.owner.Host;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.activity.OpenLNPayCarActivity;
 import com.solviza.www.car.owner.appRefactor.AliUnionPayCallbackActivity;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
@@ -55,11 +55,11 @@ public class BridgePayTest {
         JSONObject alipay = new JSONObject().put("type", "23")
                 .put("payInfo", new JSONObject().put("prePay", "app_id=2021000000000000&biz_content=%7B%7D&sign=x"));
         page.call("pay", alipay);
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         assertEquals("0", page.response());
         PayTask.setTestResult("9000", "支付成功", "{}");
         page.call("pay", alipay);
-        Page.await(() -> page.response() != null);
+        Host.await(10000, () -> page.response() != null);
         assertEquals("1", page.response());
 
         // WeChat is not on the device: the app says so and pays nothing
@@ -71,12 +71,9 @@ public class BridgePayTest {
 
     @Test
     public void passwordFreePayRegistration() throws Exception {
-        Store store = Host.backend().store;
         String phone = "13977700701";
+        Store store = Host.login(phone).store;
         Store.Card card = store.addCard(phone, "T001");
-        store.user(phone).token = "TK-bridge-pay-" + phone;
-        IBaseFrameApplication.spManager.setToken(store.user(phone).token);
-        IBaseFrameApplication.spManager.saveUserPhone(phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Page page = new Page(home);
         JSONObject auth = new JSONObject().put("cardNumber", card.ecardNo).put("tntCode", "T001").put("payModeId", "P06");
@@ -91,7 +88,7 @@ public class BridgePayTest {
 
         // Alipay signing: the stand-in answers cancelled, nothing is opened
         page.call("registerAilPayAuth", auth);
-        Page.await(() -> "签约失败用户取消".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(10000, () -> "签约失败用户取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("签约失败用户取消", ShadowToast.getTextOfLatestToast());
         assertEquals("", card.defaultPayMode);
 
@@ -99,7 +96,7 @@ public class BridgePayTest {
         signed.putString("alipay_user_agreement_page_sign_response", "{\"code\":\"10000\"}");
         OpenAuthTask.setTestResult(9000, "签约成功", signed);
         page.call("registerAilPayAuth", auth);
-        Page.await(() -> "06".equals(card.defaultPayMode) && page.lastMessageIs("registerAilPayAuthSuccess"));
+        Host.await(10000, () -> "06".equals(card.defaultPayMode) && page.lastMessageIs("registerAilPayAuthSuccess"));
         assertEquals("1", card.payModes.get("06"));
         page.assertNativeCall("registerAilPayAuthSuccess", null);
     }
@@ -129,7 +126,7 @@ public class BridgePayTest {
         controller.pause();
         assertTrue(Robolectric.buildActivity(AliUnionPayCallbackActivity.class, back).setup().get().isFinishing());
         controller.resume();
-        Page.idle();
+        Host.idle();
         JSONObject result = new JSONObject((String) page.lastMessage().get("data"));
         assertEquals("aliUnionMIniPayResult", page.lastMessage().getString("handlerName"));
         assertEquals("1000", result.getString("errCode"));

@@ -1,9 +1,7 @@
 package com.solviza.www.car.owner.card;
 
 import static com.solviza.www.car.owner.card.Cards.cardIntent;
-import static com.solviza.www.car.owner.card.Cards.clickText;
 import static com.solviza.www.car.owner.card.Cards.login;
-import static com.solviza.www.car.owner.card.Cards.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -50,19 +49,19 @@ public class BillsTest {
         Intent intent = cardIntent(card).putExtra("type", 1).putExtra("cardMoney", new CardMoneyBean("155.00", "1", "0"));
         BillActivity activity = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> Host.texts(screen).contains("-50.00") && Host.texts(screen).contains("200.00"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("-50.00") && Host.texts(screen).contains("200.00"));
         List<String> texts = Host.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("账单", "卡号:" + card.ecardNo, "155.00", "200.00", "5.00",
                 "支付宝充值", "+200.00", "赠送 +5.00", "储值卡支付", "-50.00")));
-        clickText(screen, "使用");
+        assertTrue("no 使用", Host.click(screen, "使用"));
         String usedTab = "android:switcher:" + R.id.container + ":2";
-        waitFor(() -> page(activity, usedTab).contains("-50.00"));
+        Host.await(5000, Duration.ofMillis(20), () -> page(activity, usedTab).contains("-50.00"));
         assertEquals(Arrays.asList("储值卡支付", "2024-05-02 10:00:00", "-50.00"), page(activity, usedTab));
 
         // the points bill: the payment earned a point a yuan
         intent.putExtra("type", 0);
         BillActivity points = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
-        waitFor(() -> Host.texts(points.getWindow().getDecorView()).contains("+50.00"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(points.getWindow().getDecorView()).contains("+50.00"));
         assertTrue(Host.texts(points.getWindow().getDecorView()).containsAll(Arrays.asList("会员积分", "加油消费", "+50.00")));
     }
 

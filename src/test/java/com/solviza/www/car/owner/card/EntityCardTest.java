@@ -1,10 +1,8 @@
 package com.solviza.www.car.owner.card;
 
-import static com.solviza.www.car.owner.card.Cards.clickText;
 import static com.solviza.www.car.owner.card.Cards.entityCard;
 import static com.solviza.www.car.owner.card.Cards.idle;
 import static com.solviza.www.car.owner.card.Cards.login;
-import static com.solviza.www.car.owner.card.Cards.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.BackendServer;
@@ -50,7 +49,7 @@ public class EntityCardTest {
         entity.idCard = "110101199001011234"; // its holder is verified already
 
         ActivityController<EntityCardActivity> list = Robolectric.buildActivity(EntityCardActivity.class).setup();
-        waitFor(() -> list.get().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        Host.await(5000, Duration.ofMillis(20), () -> list.get().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         list.get().findViewById(R.id.tv_open_card).performClick();
         Intent next = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(OpenEntityCardActivity.class.getName(), next.getComponent().getClassName());
@@ -62,16 +61,16 @@ public class EntityCardTest {
         ((TextView) open.findViewById(R.id.et_password)).setText("654321");
         idle(1500);
         open.findViewById(R.id.tv_submit).performClick();
-        waitFor(open::isFinishing);
+        Host.await(5000, Duration.ofMillis(20), open::isFinishing);
         assertEquals("开卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, entity.phone);
 
         // back on the list: the card is there; its recharge area opens the recharge screen
         list.pause().resume();
-        waitFor(() -> Host.texts(list.get().getWindow().getDecorView()).contains("卡号：88881601"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(list.get().getWindow().getDecorView()).contains("卡号：88881601"));
         RecyclerView cards = list.get().findViewById(R.id.recyclerview);
         cards.getChildAt(0).findViewById(R.id.ll_recharge).performClick();
-        waitFor(() -> shadowOf(list.get()).peekNextStartedActivity() != null);
+        Host.await(5000, Duration.ofMillis(20), () -> shadowOf(list.get()).peekNextStartedActivity() != null);
         next = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(EntityCardRechargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88881601", next.getStringExtra("carNo"));
@@ -79,23 +78,23 @@ public class EntityCardTest {
 
         EntityCardRechargeActivity recharge = Robolectric.buildActivity(EntityCardRechargeActivity.class, next).setup().get();
         View screen = recharge.getWindow().getDecorView();
-        waitFor(() -> Host.texts(screen).containsAll(Arrays.asList("返5元", "支付宝支付", "最低起充金额50元!")));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).containsAll(Arrays.asList("返5元", "支付宝支付", "最低起充金额50元!")));
         ((RecyclerView) recharge.findViewById(R.id.rv_recharge_cards)).getChildAt(1).performClick();
         idle(300);
-        waitFor(() -> Host.texts(screen).contains("赠送金额:5.00"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("赠送金额:5.00"));
         assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("赠送金额:5.00"));
         ((RecyclerView) recharge.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
         recharge.findViewById(R.id.tv_submit).performClick();
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
         recharge.findViewById(R.id.entity_checkbox_check).performClick();
         recharge.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> Host.texts(screen).contains("继续查询结果"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("继续查询结果"));
         Store.Recharge order = backend.store.recharges.get(backend.store.recharges.size() - 1);
         assertEquals("88881601", order.cardNo);
         backend.payRecharge(order.orderId);
-        clickText(screen, "继续查询结果");
-        waitFor(() -> Host.texts(screen).contains("充值成功"));
-        clickText(screen, "确定");
+        assertTrue("no 继续查询结果", Host.click(screen, "继续查询结果"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("充值成功"));
+        assertTrue("no 确定", Host.click(screen, "确定"));
         assertEquals(0, entity.balance.compareTo(new BigDecimal("305")));
 
         // the card's bill: the recharge under all and recharge, nothing under consume
@@ -104,10 +103,10 @@ public class EntityCardTest {
         assertEquals(BillDetailsActivity.class.getName(), next.getComponent().getClassName());
         BillDetailsActivity bill = Robolectric.buildActivity(BillDetailsActivity.class, next).setup().get();
         View billScreen = bill.getWindow().getDecorView();
-        waitFor(() -> Host.texts(billScreen).contains("充值：¥200.0"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(billScreen).contains("充值：¥200.0"));
         assertTrue(Host.texts(billScreen).toString(), Host.texts(billScreen).containsAll(Arrays.asList("消费：¥0.0", "充值", "200.0")));
-        clickText(billScreen, "消费");
-        waitFor(() -> Host.texts(billScreen).contains("总计：¥0.0"));
+        assertTrue("no 消费", Host.click(billScreen, "消费"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(billScreen).contains("总计：¥0.0"));
         assertTrue(Host.texts(billScreen).toString(), Host.texts(billScreen).contains("总计：¥0.0"));
     }
 
@@ -121,11 +120,11 @@ public class EntityCardTest {
         ((TextView) open.findViewById(R.id.et_id_card)).setText("VC1602");
         ((TextView) open.findViewById(R.id.et_password)).setText("000000");
         open.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "卡号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, Duration.ofMillis(20), () -> "卡号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("卡号或密码错误", ShadowToast.getTextOfLatestToast());
         ((TextView) open.findViewById(R.id.et_password)).setText("654321");
         open.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> shadowOf(open).peekNextStartedActivity() != null);
+        Host.await(5000, Duration.ofMillis(20), () -> shadowOf(open).peekNextStartedActivity() != null);
         Intent next = shadowOf(open).getNextStartedActivity();
         assertEquals(RealNameConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
@@ -133,13 +132,13 @@ public class EntityCardTest {
 
         RealNameConfirmActivity realName = Robolectric.buildActivity(RealNameConfirmActivity.class, next).setup().get();
         realName.findViewById(R.id.tv_registerCode).performClick();
-        waitFor(() -> backend.store.smsCode(phone) != null);
+        Host.await(5000, Duration.ofMillis(20), () -> backend.store.smsCode(phone) != null);
         ((TextView) realName.findViewById(R.id.et_name)).setText("张三");
         ((TextView) realName.findViewById(R.id.et_id_card)).setText("110101199001011234");
         ((TextView) realName.findViewById(R.id.et_phone_code)).setText(backend.store.smsCode(phone));
         realName.findViewById(R.id.tv_check).performClick();
         realName.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> phone.equals(entity.phone));
+        Host.await(5000, Duration.ofMillis(20), () -> phone.equals(entity.phone));
         assertEquals("110101199001011234", entity.idCard);
         assertEquals(phone, entity.phone);
     }

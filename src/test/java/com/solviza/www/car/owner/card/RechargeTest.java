@@ -1,11 +1,9 @@
 package com.solviza.www.car.owner.card;
 
 import static com.solviza.www.car.owner.card.Cards.cardIntent;
-import static com.solviza.www.car.owner.card.Cards.clickText;
 import static com.solviza.www.car.owner.card.Cards.entityCard;
 import static com.solviza.www.car.owner.card.Cards.idle;
 import static com.solviza.www.car.owner.card.Cards.login;
-import static com.solviza.www.car.owner.card.Cards.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.BackendServer;
@@ -47,7 +46,7 @@ public class RechargeTest {
         Store.Card card = login(backend, "13900001501");
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class, cardIntent(card)).setup().get();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> Host.texts(screen).contains("最低起充金额50元!") && Host.texts(screen).contains("礼品卡充值")
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("最低起充金额50元!") && Host.texts(screen).contains("礼品卡充值")
                 && Host.texts(screen).contains("200"));
         assertTrue(Host.texts(screen).containsAll(Arrays.asList("100", "200", "500", "1000", "微信支付", "支付宝支付")));
 
@@ -55,13 +54,13 @@ public class RechargeTest {
         ((RecyclerView) activity.findViewById(R.id.rv_recharge_rule)).getChildAt(1).performClick();
         assertEquals("200", ((TextView) activity.findViewById(R.id.et_recharge_money)).getText().toString());
         idle(600);
-        waitFor(() -> Host.texts(screen).contains("    5.00"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("    5.00"));
         assertTrue(Host.texts(screen).contains("    5.00"));
 
         // Alipay: the pay stand-in answers cancelled, the order stays unpaid
         ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
         activity.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> Host.texts(screen).contains("继续查询结果"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("继续查询结果"));
         assertTrue(Host.texts(screen).contains("用户取消"));
         Store.Recharge order = backend.store.recharges.get(backend.store.recharges.size() - 1);
         assertEquals(card.ecardNo, order.cardNo);
@@ -70,9 +69,9 @@ public class RechargeTest {
 
         // the provider's notice arrives, the user asks again: paid, the card holds the money and the gift
         backend.payRecharge(order.orderId);
-        clickText(screen, "继续查询结果");
-        waitFor(() -> Host.texts(screen).contains("充值成功"));
-        clickText(screen, "确定");
+        assertTrue("no 继续查询结果", Host.click(screen, "继续查询结果"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("充值成功"));
+        assertTrue("no 确定", Host.click(screen, "确定"));
         assertTrue(activity.isFinishing());
         assertEquals(0, card.balance.compareTo(new BigDecimal("205")));
     }
@@ -82,7 +81,7 @@ public class RechargeTest {
         BackendServer backend = Host.backend();
         Store.Card card = login(backend, "13900001502");
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class, cardIntent(card)).setup().get();
-        waitFor(() -> Host.texts(activity.getWindow().getDecorView()).contains("支付宝支付"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(activity.getWindow().getDecorView()).contains("支付宝支付"));
         TextView money = activity.findViewById(R.id.et_recharge_money);
         View submit = activity.findViewById(R.id.tv_submit);
         submit.performClick();
@@ -94,7 +93,7 @@ public class RechargeTest {
         for (String[] c : new String[][]{{"49.99", "最低起充金额50元"}, {"5000.01", "单笔最高充值5000元"}}) {
             money.setText(c[0]);
             submit.performClick();
-            waitFor(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
+            Host.await(5000, Duration.ofMillis(20), () -> c[1].equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
         assertEquals(orders, backend.store.recharges.size());
@@ -106,7 +105,7 @@ public class RechargeTest {
         Store.Card card = login(backend, "13900001503");
         Store.EntityCard scratch = entityCard(backend, "SC1503", "66661503", "KEY2024150300001");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, cardIntent(card)).setup().get();
-        waitFor(() -> Host.texts(recharge.getWindow().getDecorView()).contains("礼品卡充值"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(recharge.getWindow().getDecorView()).contains("礼品卡充值"));
         ((RecyclerView) recharge.findViewById(R.id.recyclerview)).getChildAt(2).performClick();
         recharge.findViewById(R.id.tv_submit).performClick();
         Intent next = shadowOf(recharge).getNextStartedActivity();
@@ -116,9 +115,9 @@ public class RechargeTest {
 
         RechargeScrapingCardActivity activity = Robolectric.buildActivity(RechargeScrapingCardActivity.class, next).setup().get();
         ((TextView) activity.findViewById(R.id.et_password)).setText("KEY2024150300001"); // 16 characters: looked up at once
-        waitFor(() -> Host.texts(activity.getWindow().getDecorView()).contains("66661503"));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(activity.getWindow().getDecorView()).contains("66661503"));
         activity.findViewById(R.id.tv_recharge).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("recharge") != null);
+        Host.await(5000, Duration.ofMillis(20), () -> activity.getSupportFragmentManager().findFragmentByTag("recharge") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("recharge");
         assertTrue(Host.texts(dialog.getDialog().getWindow().getDecorView())
                 .containsAll(Arrays.asList("示例石油", card.ecardNo, "¥ 100.00")));
@@ -138,9 +137,9 @@ public class RechargeTest {
         Intent intent = new Intent().putExtra("storePassword", "KEY2024150400001");
         RechargeScrapingCardForWebActivity activity =
                 Robolectric.buildActivity(RechargeScrapingCardForWebActivity.class, intent).setup().get();
-        waitFor(() -> Host.texts(activity.getWindow().getDecorView()).contains(card.ecardNo));
+        Host.await(5000, Duration.ofMillis(20), () -> Host.texts(activity.getWindow().getDecorView()).contains(card.ecardNo));
         activity.findViewById(R.id.tv_recharge).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("recharge") != null);
+        Host.await(5000, Duration.ofMillis(20), () -> activity.getSupportFragmentManager().findFragmentByTag("recharge") != null);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(0, card.balance.compareTo(new BigDecimal("100")));
     }

@@ -1,7 +1,6 @@
 package com.solviza.www.car.owner.main;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -42,7 +40,7 @@ public class LoginTest {
         backend.store.smsCodes.remove(phone);
         ((EditText) login.findViewById(R.id.et_name)).setText(phone);
         login.findViewById(R.id.tv_registerCode).performClick();
-        waitFor(() -> backend.store.smsCode(phone) != null);
+        Host.await(30000, () -> backend.store.smsCode(phone) != null);
         String code = backend.store.smsCode(phone);
 
         ((EditText) login.findViewById(R.id.et_pwd)).setText(code);
@@ -52,11 +50,11 @@ public class LoginTest {
         login.findViewById(R.id.tv_check).performClick();
         ((EditText) login.findViewById(R.id.et_pwd)).setText("000000".equals(code) ? "111111" : "000000");
         login.findViewById(R.id.tv_login).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(30000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) login.findViewById(R.id.et_pwd)).setText(code);
         login.findViewById(R.id.tv_login).performClick();
-        waitFor(login::isFinishing);
+        Host.await(30000, login::isFinishing);
         assertTrue(MyApplication.spManager.isLogin());
         assertEquals(backend.store.users.get(phone).token, MyApplication.spManager.getToken());
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -64,25 +62,16 @@ public class LoginTest {
 
         SelectAccountActivity select = Robolectric.buildActivity(SelectAccountActivity.class, next).setup().get();
         RecyclerView rv = select.findViewById(R.id.rv_account_list);
-        waitFor(() -> backend.store.log.contains("api/finduseraccounts") && rv.getAdapter().getItemCount() == 2);
+        Host.await(30000, () -> backend.store.log.contains("api/finduseraccounts") && rv.getAdapter().getItemCount() == 2);
         assertTrue(Host.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("示例石油", "城东能源")));
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         rv.getChildAt(1).performClick();
         select.findViewById(R.id.tv_next).performClick();
-        waitFor(select::isFinishing);
+        Host.await(30000, select::isFinishing);
         assertEquals("T002", backend.store.card(backend.store.users.get(phone).defaultCard).tntCode);
         Intent after = shadowOf(select).getNextStartedActivity();
         assertEquals(CollectionOilStationActivity.class.getName(), after.getComponent().getClassName());
         assertEquals(2, after.getIntExtra("type", -1));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

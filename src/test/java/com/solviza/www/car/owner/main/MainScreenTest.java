@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import cn.jiguang.api.utils.JCollectionAuth;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -47,13 +45,10 @@ public class MainScreenTest {
 
     @Test
     public void tabsShowTheBackendData() throws Exception {
-        BackendServer backend = Host.backend();
         String phone = "13900000010";
+        BackendServer backend = Host.login(phone);
         Store.User user = backend.store.user(phone);
-        user.token = "TK" + phone;
         user.defaultCard = backend.store.addCard(phone, "T001").ecardNo;
-        MyApplication.spManager.setToken(user.token);
-        MyApplication.spManager.saveUserPhone(phone);
         MyApplication.spManager.put("permit_agreement", true);
         MyApplication.spManager.put("location_permission", true);
         MyApplication.spManager.put("Floating_collection_oil", true); // seen before: the advert is shown
@@ -67,17 +62,17 @@ public class MainScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("push") instanceof PushPermissionDialogFragment);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("open_card_popu") instanceof AdvertisingDialogFragment);
-        waitFor(() -> Host.texts(screen).contains("示例石油人民路站") && MyApplication.spManager.getUserLevel() == 1
+        Host.await(30000, () -> main.getSupportFragmentManager().findFragmentByTag("open_card_popu") instanceof AdvertisingDialogFragment);
+        Host.await(30000, () -> Host.texts(screen).contains("示例石油人民路站") && MyApplication.spManager.getUserLevel() == 1
                 && user.jgRegId != null && !user.jgRegId.isEmpty());
         assertTrue(Host.texts(screen).containsAll(Arrays.asList("上海", "我的权益", "人民路 18 号")));
         assertEquals(PushUtils.getRegistrationID(), user.jgRegId);
 
         main.findViewById(R.id.ll_tab_five).performClick();
-        waitFor(() -> Host.texts(screen).contains("V1会员") && Host.texts(screen).contains("卡号:" + user.defaultCard));
+        Host.await(30000, () -> Host.texts(screen).contains("V1会员") && Host.texts(screen).contains("卡号:" + user.defaultCard));
         assertTrue(main.findViewById(R.id.iv_tab_five).isSelected());
         main.findViewById(R.id.ll_tab_three).performClick();
-        waitFor(() -> Host.texts(screen).containsAll(Arrays.asList("示例石油", "示例石油人民路站")));
+        Host.await(30000, () -> Host.texts(screen).containsAll(Arrays.asList("示例石油", "示例石油人民路站")));
         assertTrue(main.findViewById(R.id.iv_tab_three).isSelected());
     }
 
@@ -89,14 +84,5 @@ public class MainScreenTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(main.findViewById(R.id.iv_tab_three).isSelected());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.androidlib.net.HttpCallBack;
 import android.androidlib.net.XHttp;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.android.framelib.util.AppUtils;
 import com.solviza.www.car.owner.Host;
@@ -75,12 +74,9 @@ public class NetEngineTest {
         events.clear();
         MyApplication.spManager.setToken("TKexpired");
         XHttp.getInstance().post(app, HttpConfig.USER_LEVEL, HttpPackageParams.getUserInfoParams(), stringCallBack(), false, true);
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; ) {
-            idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        Host.await(30000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(MyApplication.spManager.isLogin());
         assertTrue(events.isEmpty());
     }
@@ -149,15 +145,6 @@ public class NetEngineTest {
     }
 
     private void await(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (events.size() < count) {
-            assertTrue("timed out: " + events, System.currentTimeMillis() < end);
-            idle();
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
+        Host.await(30000, () -> events.size() >= count);
     }
 }

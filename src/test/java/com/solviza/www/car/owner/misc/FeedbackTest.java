@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.framelib.util.SPManager;
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.CustomerServiceActivity;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import backend.Store;
@@ -52,16 +49,12 @@ public class FeedbackTest {
     @Test
     public void feedbackWithTwoPicturesIsPublishedOpenedReadAndResolved() throws Exception {
         BackendServer backend = Host.backend();
-        login();
+        Host.login(PHONE);
         // 服务与工具: the service list from the backend, a tool opens its page, 客服中心 the signed service page
         ServiceToolActivity tools = Robolectric.buildActivity(ServiceToolActivity.class).setup().get();
         RecyclerView toolList = tools.findViewById(R.id.recyclerview);
-        waitFor(() -> Host.texts(toolList).contains("常用服务"));
-        View item = withText(toolList, "发票管理");
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        Host.await(10000, () -> Host.texts(toolList).contains("常用服务"));
+        assertTrue(Host.click(toolList, "发票管理"));
         Intent web = shadowOf(tools).getNextStartedActivity();
         assertTrue(web.getStringExtra(NewWebPageActivity.URL_KEY).endsWith("h5/activity/details?id=2"));
         tools.findViewById(R.id.mine_feedback).performClick();
@@ -70,8 +63,8 @@ public class FeedbackTest {
 
         ActivityController<CustomerServiceActivity> listScreen = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
         CustomerServiceActivity list = listScreen.get();
-        waitFor(() -> backend.store.log.contains("api/driver/service/list"));
-        idle();
+        Host.await(10000, () -> backend.store.log.contains("api/driver/service/list"));
+        Host.idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_data).getVisibility());
         list.findViewById(R.id.publish).performClick();
         Intent publishIntent = shadowOf(list).getNextStartedActivity();
@@ -89,12 +82,12 @@ public class FeedbackTest {
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("p" + i))));
             int count = i + 1;
-            waitFor(() -> ((RecyclerView) publish.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == count);
+            Host.await(10000, () -> ((RecyclerView) publish.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == count);
         }
         ((EditText) publish.findViewById(R.id.content)).setText("油枪跳枪 请检查");
         ((RadioButton) publish.findViewById(R.id.steam)).setChecked(true);
         publish.findViewById(R.id.submit).performClick();
-        waitFor(publish::isFinishing);
+        Host.await(10000, publish::isFinishing);
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
         Store.Feedback saved = backend.store.feedbacks.get(backend.store.feedbacks.size() - 1);
         assertEquals("加油问题", saved.serviceTypeName);
@@ -102,17 +95,17 @@ public class FeedbackTest {
 
         listScreen.pause().resume(); // back from the publish screen: the list is reloaded
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        waitFor(() -> Host.texts(rows).contains("油枪跳枪 请检查"));
+        Host.await(10000, () -> Host.texts(rows).contains("油枪跳枪 请检查"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(saved.id, detailIntent.getIntExtra("id", -1));
 
         FeedbackDetailActivity detail = Robolectric.buildActivity(FeedbackDetailActivity.class, detailIntent).setup().get();
         RecyclerView thread = detail.findViewById(R.id.recyclerview);
-        waitFor(() -> thread.getAdapter().getItemCount() == 2 && saved.readStatus == 1); // the user's text and the desk's answer
+        Host.await(10000, () -> thread.getAdapter().getItemCount() == 2 && saved.readStatus == 1); // the user's text and the desk's answer
         assertTrue(Host.texts(thread).containsAll(java.util.Arrays.asList("我的留言", "油枪跳枪 请检查")));
         detail.findViewById(R.id.finish).performClick();
-        waitFor(() -> detail.findViewById(R.id.resolved).getVisibility() == View.VISIBLE);
+        Host.await(10000, () -> detail.findViewById(R.id.resolved).getVisibility() == View.VISIBLE);
         assertEquals(2, saved.status);
 
         // a picture of the thread opens full screen
@@ -123,35 +116,12 @@ public class FeedbackTest {
         assertEquals("2 / 2", ((TextView) photo.findViewById(R.id.title)).getText().toString());
     }
 
-    private static void login() {
-        Store.User user = Host.backend().store.user(PHONE);
-        user.token = "feedback-token";
-        SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
-        sp.setToken(user.token);
-        sp.saveUserPhone(PHONE);
-    }
-
     private static File picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static ListView listIn(View root) {
@@ -165,19 +135,5 @@ public class FeedbackTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
     }
 }

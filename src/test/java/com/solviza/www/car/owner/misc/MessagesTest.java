@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.framelib.util.SPManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +28,7 @@ public class MessagesTest {
 
     @Test
     public void eachMessageListShowsItsMessagesAndRefreshAddsHistory() {
-        Host.backend();
-        SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
-        sp.setToken("msg-token");
-        sp.saveUserPhone("13900000021");
+        Host.login("13900000021");
         MessageActivity center = Robolectric.buildActivity(MessageActivity.class).setup().get();
         int[] items = {R.id.msg_coupon, R.id.msg_integration, R.id.msg_sales};
         Class<?>[] screens = {MessageCouponListActivity.class, MessageIntegrationListActivity.class, MessageSalesListActivity.class};

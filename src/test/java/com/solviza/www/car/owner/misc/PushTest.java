@@ -11,22 +11,18 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.solviza.www.car.owner.Host;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
 
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -60,31 +56,11 @@ public class PushTest {
 
         // home hands them to its page, which opens what they name and answers; the push is then spent
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
-        WebView web = webView(home.getWindow().getDecorView());
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idle();
-        String script = shadowOf(web).getLastEvaluatedJavascript();
-        JSONObject toPage = new JSONObject((String) new JSONTokener(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))).nextValue());
+        Page page = new Page(home);
+        JSONObject toPage = page.lastMessage();
         assertEquals("setPushMessageParams", toPage.getString("handlerName"));
         assertEquals("P24", toPage.getJSONObject("data").getJSONObject("map").getString("orderId"));
-        Object bridge = shadowOf(web).getJavascriptInterface("WVJBInterface");
-        Method send = bridge.getClass().getDeclaredMethod("send", String.class);
-        send.setAccessible(true);
-        send.invoke(bridge, new JSONObject().put("responseId", toPage.getString("callbackId")).put("responseData", "ok").toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        page.send(new JSONObject().put("responseId", toPage.getString("callbackId")).put("responseData", "ok"));
         assertNull(home.getIntent());
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

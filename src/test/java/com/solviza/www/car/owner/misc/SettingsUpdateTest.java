@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.android.framelib.util.SPManager;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
@@ -34,23 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
-import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsUpdateTest {
 
     @Test
     public void settingsCleanCacheOpenPagesAndOfferAndDownloadANewerVersion() throws Exception {
-        BackendServer backend = Host.backend();
-        Store.User user = backend.store.user("13900000023");
-        user.token = "settings-token";
-        SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
-        sp.setToken(user.token);
-        sp.saveUserPhone(user.phone);
+        BackendServer backend = Host.login("13900000023");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
@@ -59,7 +52,7 @@ public class SettingsUpdateTest {
         // the same version on the backend: the check on opening offers nothing
         int checks = Collections.frequency(backend.store.log, "api/update");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        waitFor(() -> Collections.frequency(backend.store.log, "api/update") == checks + 2);
+        Host.await(10000, Duration.ofMillis(20), () -> Collections.frequency(backend.store.log, "api/update") == checks + 2);
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(Host.texts(settings.findViewById(R.id.version)).contains("V1.0.0"));
 
@@ -72,7 +65,7 @@ public class SettingsUpdateTest {
         settings.findViewById(R.id.paytype).performClick();
         assertEquals(PayTypeManagerActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.about).performClick();
-        assertEquals(HttpConfig.ABOUT + "?token=settings-token",
+        assertEquals(HttpConfig.ABOUT + "?token=TK-13900000023",
                 shadowOf(settings).getNextStartedActivity().getStringExtra(NewWebPageActivity.URL_KEY));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(Host.texts(about.getWindow().getDecorView()).contains("关于我们"));
@@ -86,12 +79,12 @@ public class SettingsUpdateTest {
         backend.store.latestVersion.put("versionName", "1.1.0");
         try {
             settings.findViewById(R.id.version).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+            Host.await(10000, Duration.ofMillis(20), () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
             android.app.AlertDialog offer = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("是否升级到1.1.0版本？", shadowOf(offer).getTitle().toString());
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Intent[] install = new Intent[1];
-            waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            Host.await(10000, Duration.ofMillis(20), () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
             File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "xupdate/app.apk");
@@ -110,15 +103,5 @@ public class SettingsUpdateTest {
         UpdateEntity forced = new CustomUpdateParser(context, 1).parseJson(String.format(newer, 1));
         assertTrue(forced.isHasUpdate() && forced.isForce());
         assertTrue(new CustomUpdateParser(context, 2).parseJson(String.format(newer, 0)).isHasUpdate()); // 设置页: compares versions
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // FileDownloader posts with delays
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.framelib.util.SPManager;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solviza.www.car.owner.Host;
@@ -32,11 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -55,32 +52,32 @@ public class OrdersTest {
             }
             unpaid = order(backend.store, phone, "2", "88.00");
         }
-        login(backend, phone);
+        Host.login(phone);
         OrderSteamActivity activity = Robolectric.buildActivity(OrderSteamActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.container);
         View finished = pager.getChildAt(0);
         RecyclerView list = finished.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        Host.await(5000, () -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) finished.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        Host.await(5000, () -> list.getAdapter().getItemCount() == 12);
         assertEquals(12, list.getAdapter().getItemCount());
 
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         View unpaidPage = activity.getSupportFragmentManager().getFragments().get(2).getView();
         RecyclerView unpaidList = unpaidPage.findViewById(R.id.recyclerview);
-        waitFor(() -> unpaidList.getAdapter().getItemCount() == 1);
+        Host.await(5000, () -> unpaidList.getAdapter().getItemCount() == 1);
         layout(unpaidList);
         unpaidList.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("2", detail.getStringExtra("status"));
         OrderSteamDetailActivity unpaidDetail = Robolectric.buildActivity(OrderSteamDetailActivity.class, detail).setup().get();
-        waitFor(() -> Host.texts(unpaidDetail.getWindow().getDecorView()).contains("本订单需支付：¥88.00"));
+        Host.await(5000, () -> Host.texts(unpaidDetail.getWindow().getDecorView()).contains("本订单需支付：¥88.00"));
         assertTrue(Host.texts(unpaidDetail.getWindow().getDecorView()).contains("待付款"));
         unpaidList.getChildAt(0).findViewById(R.id.cancel).performClick();
-        waitFor(() -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, () -> "撤销订单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6", unpaid.orderStatus);
-        waitFor(() -> unpaidList.getAdapter().getItemCount() == 0);
+        Host.await(5000, () -> unpaidList.getAdapter().getItemCount() == 0);
         assertEquals(0, unpaidList.getAdapter().getItemCount());
 
         // the cancelled tab loaded when the screen opened: the user opens the screen again
@@ -88,7 +85,7 @@ public class OrdersTest {
         ((ViewPager) again.findViewById(R.id.container)).setCurrentItem(1);
         View cancelledPage = again.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView cancelledList = cancelledPage.findViewById(R.id.recyclerview);
-        waitFor(() -> cancelledList.getAdapter().getItemCount() == 1);
+        Host.await(5000, () -> cancelledList.getAdapter().getItemCount() == 1);
         layout(cancelledList);
         assertTrue(Host.texts(cancelledList).contains("已取消"));
         assertTrue(Host.texts(cancelledList).contains("88.00"));
@@ -96,7 +93,7 @@ public class OrdersTest {
         Intent cancelled = shadowOf(again).getNextStartedActivity();
         assertEquals(unpaid.orderId, cancelled.getStringExtra("orderId"));
         OrderSteamCancleDetailActivity cancelledDetail = Robolectric.buildActivity(OrderSteamCancleDetailActivity.class, cancelled).setup().get();
-        waitFor(() -> Host.texts(cancelledDetail.getWindow().getDecorView()).contains("¥88.00"));
+        Host.await(5000, () -> Host.texts(cancelledDetail.getWindow().getDecorView()).contains("¥88.00"));
         assertTrue(Host.texts(cancelledDetail.getWindow().getDecorView()).contains("已取消"));
 
         again.findViewById(R.id.open_bill).performClick();
@@ -118,12 +115,12 @@ public class OrdersTest {
         synchronized (backend.store) {
             done = order(backend.store, phone, "7", "75.00");
         }
-        login(backend, phone);
+        Host.login(phone);
         OrderSteamFinishDetailActivity activity = Robolectric.buildActivity(OrderSteamFinishDetailActivity.class,
                 new Intent().putExtra("orderId", done.orderId).putExtra("isShow", false)).setup().get();
         View form = activity.findViewById(R.id.ll_bottom);
         RecyclerView questions = activity.findViewById(R.id.bottom_recycleview);
-        waitFor(() -> form.getVisibility() == View.VISIBLE && questions.getAdapter().getItemCount() == 2);
+        Host.await(5000, () -> form.getVisibility() == View.VISIBLE && questions.getAdapter().getItemCount() == 2);
         assertTrue(Host.texts(activity.findViewById(R.id.ns_scrollview)).contains("电子储值卡"));
 
         activity.findViewById(R.id.submit).performClick();
@@ -135,7 +132,7 @@ public class OrdersTest {
         layout(questions);
         questions.getChildAt(1).findViewById(R.id.tv_answer_two).performClick(); // "否" on the yes/no question
         activity.findViewById(R.id.submit).performClick();
-        waitFor(() -> activity.findViewById(R.id.ll_bottom_over).getVisibility() == View.VISIBLE);
+        Host.await(5000, () -> activity.findViewById(R.id.ll_bottom_over).getVisibility() == View.VISIBLE);
         assertEquals("4", done.evaluation.get("starcom"));
         assertEquals("1", done.evaluation.get("answerTwo"));
         assertEquals("留言: 加油很快", ((TextView) activity.findViewById(R.id.tv_remark)).getText().toString());
@@ -153,12 +150,12 @@ public class OrdersTest {
             recharge(backend.store, card, "300", "0");
             recharge(backend.store, card, "150", "1");
         }
-        login(backend, phone);
+        Host.login(phone);
         OrderStoredMoneyActivity activity = Robolectric.buildActivity(OrderStoredMoneyActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.container);
         RecyclerView finished = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
         RecyclerView revoked = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerview);
-        waitFor(() -> finished.getAdapter().getItemCount() == 1 && revoked.getAdapter().getItemCount() == 1);
+        Host.await(5000, () -> finished.getAdapter().getItemCount() == 1 && revoked.getAdapter().getItemCount() == 1);
         layout(finished);
         assertTrue(Host.texts(finished).containsAll(java.util.Arrays.asList("已完成", "300.0", "未开票")));
         pager.setCurrentItem(1);
@@ -199,25 +196,8 @@ public class OrdersTest {
         return o;
     }
 
-    static void login(BackendServer backend, String phone) {
-        synchronized (backend.store) {
-            backend.store.user(phone).token = "TK-" + phone;
-        }
-        SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
-        sp.setToken("TK-" + phone);
-        sp.saveUserPhone(phone);
-    }
-
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

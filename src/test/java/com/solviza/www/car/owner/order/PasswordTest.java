@@ -1,7 +1,5 @@
 package com.solviza.www.car.owner.order;
 
-import static com.solviza.www.car.owner.order.OrdersTest.login;
-import static com.solviza.www.car.owner.order.OrdersTest.waitFor;
 import static com.solviza.www.car.owner.order.WalletTest.fill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +35,7 @@ public class PasswordTest {
             card.ecardOpened = true;
             card.payPwd = "123123";
         }
-        login(backend, phone);
+        Host.login(phone);
         ResetPassWordActivity reset = Robolectric.buildActivity(ResetPassWordActivity.class,
                 new Intent().putExtra("cardNum", card.ecardNo)).setup().get();
         reset.findViewById(R.id.tv_forget_pwd).performClick();
@@ -45,23 +43,23 @@ public class PasswordTest {
         assertEquals(card.ecardNo, next.getStringExtra("cardNum"));
         ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class, next).setup().get();
         forget.findViewById(R.id.tv_registerCode).performClick();
-        waitFor(() -> backend.store.smsCode(phone) != null);
+        Host.await(5000, () -> backend.store.smsCode(phone) != null);
         String code = backend.store.smsCode(phone);
         fill(forget, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         forget.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         fill(forget, R.id.et_code, code);
         forget.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> forget.findViewById(R.id.ll_change_pwd_phone).getVisibility() == View.GONE);
+        Host.await(5000, () -> forget.findViewById(R.id.ll_change_pwd_phone).getVisibility() == View.GONE);
         fill(forget, R.id.password_inputview, "778899");
         fill(forget, R.id.confirm_password_inputview, "778890");
         forget.findViewById(R.id.tv_submit).performClick();
         assertEquals(View.VISIBLE, forget.findViewById(R.id.tv_tips_pwd).getVisibility());
         fill(forget, R.id.confirm_password_inputview, "778899");
         forget.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "778899".equals(card.payPwd));
+        Host.await(5000, () -> "778899".equals(card.payPwd));
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());
         assertTrue(reset.isFinishing());

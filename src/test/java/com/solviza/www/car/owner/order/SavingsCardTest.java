@@ -1,7 +1,5 @@
 package com.solviza.www.car.owner.order;
 
-import static com.solviza.www.car.owner.order.OrdersTest.login;
-import static com.solviza.www.car.owner.order.OrdersTest.waitFor;
 import static com.solviza.www.car.owner.order.WalletTest.fill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
@@ -48,11 +45,11 @@ public class SavingsCardTest {
         synchronized (backend.store) {
             card = backend.store.addCard(phone, "T001");
         }
-        login(backend, phone);
+        Host.login(phone);
         OpenSavingsCardActivity opening = Robolectric.buildActivity(OpenSavingsCardActivity.class,
                 new Intent().putExtra("ecardNo", card.ecardNo)).setup().get();
         opening.findViewById(R.id.tv_registerCode).performClick();
-        waitFor(() -> backend.store.smsCode(phone) != null);
+        Host.await(5000, () -> backend.store.smsCode(phone) != null);
         String code = backend.store.smsCode(phone);
         fill(opening, R.id.et_name, "李四");
         fill(opening, R.id.et_id_card, "4401");
@@ -61,15 +58,15 @@ public class SavingsCardTest {
         fill(opening, R.id.et_phone_code, code.equals("000000") ? "111111" : "000000");
         ((CheckBox) opening.findViewById(R.id.checkbox_check)).setChecked(true);
         opening.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         fill(opening, R.id.et_phone_code, code);
         opening.findViewById(R.id.tv_submit).performClick();
         View decor = opening.getWindow().getDecorView();
-        waitFor(() -> Host.texts(decor).contains("实名认证失败: 身份证号与姓名不匹配"));
+        Host.await(5000, () -> Host.texts(decor).contains("实名认证失败: 身份证号与姓名不匹配"));
         assertFalse(card.ecardOpened);
-        click(decor, "线下认证");
+        assertTrue("no 线下认证", Host.click(decor, "线下认证"));
         Intent offline = shadowOf(opening).getNextStartedActivity();
         assertEquals("4401", offline.getStringExtra("idCard"));
 
@@ -84,17 +81,17 @@ public class SavingsCardTest {
             Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
             shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             int uploads = backend.store.files.size();
-            waitFor(() -> backend.store.files.size() > uploads);
+            Host.await(5000, () -> backend.store.files.size() > uploads);
         }
-        waitFor(() -> upload.findViewById(R.id.tv_submit).isEnabled());
+        Host.await(5000, () -> upload.findViewById(R.id.tv_submit).isEnabled());
         upload.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> card.offlineStatus == 1);
+        Host.await(5000, () -> card.offlineStatus == 1);
         assertEquals("4401", card.idCard);
 
         OpenSavingsCardActivity again = Robolectric.buildActivity(OpenSavingsCardActivity.class,
                 new Intent().putExtra("ecardNo", card.ecardNo)).setup().get();
-        waitFor(() -> Host.texts(again.getWindow().getDecorView()).contains("审核中请等待..."));
-        click(again.getWindow().getDecorView(), "我知道了");
+        Host.await(5000, () -> Host.texts(again.getWindow().getDecorView()).contains("审核中请等待..."));
+        assertTrue("no 我知道了", Host.click(again.getWindow().getDecorView(), "我知道了"));
         assertTrue(again.isFinishing());
     }
 
@@ -106,11 +103,11 @@ public class SavingsCardTest {
         synchronized (backend.store) {
             card = backend.store.addCard(phone, "T002");
         }
-        login(backend, phone);
+        Host.login(phone);
         RealNameConfirmActivity confirm = Robolectric.buildActivity(RealNameConfirmActivity.class,
                 new Intent().putExtra("ecardNo", card.ecardNo).putExtra("ecardPwd", "654321")).setup().get();
         confirm.findViewById(R.id.tv_registerCode).performClick();
-        waitFor(() -> backend.store.smsCode(phone) != null);
+        Host.await(5000, () -> backend.store.smsCode(phone) != null);
         String code = backend.store.smsCode(phone);
         fill(confirm, R.id.et_name, "王五");
         fill(confirm, R.id.et_id_card, "11010119900307123X");
@@ -119,29 +116,15 @@ public class SavingsCardTest {
         fill(confirm, R.id.et_phone_code, code.equals("000000") ? "111111" : "000000");
         ((CheckBox) confirm.findViewById(R.id.checkbox_check)).setChecked(true);
         confirm.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         fill(confirm, R.id.et_phone_code, code);
         confirm.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> confirm.isFinishing());
+        Host.await(5000, () -> confirm.isFinishing());
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertTrue(card.ecardOpened);
         assertEquals("654321", card.payPwd);
-    }
-
-    static void click(View root, String text) {
-        for (TextView v : Host.texts(root).contains(text) ? all(root, TextView.class) : new java.util.ArrayList<TextView>()) {
-            if (text.equals(v.getText().toString())) {
-                View clickable = v;
-                while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
-                    clickable = (View) clickable.getParent();
-                }
-                clickable.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + Host.texts(root));
     }
 
     static <T extends View> T find(View root, Class<T> type) {

@@ -1,8 +1,6 @@
 package com.solviza.www.car.owner.order;
 
 import static com.solviza.www.car.owner.order.OrdersTest.layout;
-import static com.solviza.www.car.owner.order.OrdersTest.login;
-import static com.solviza.www.car.owner.order.OrdersTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,10 +45,10 @@ public class WalletTest {
         synchronized (backend.store) {
             card = backend.store.addCard(phone, "T001");
         }
-        login(backend, phone);
+        Host.login(phone);
         WalletActivityNewUI wallet = Robolectric.buildActivity(WalletActivityNewUI.class).setup().get();
         RecyclerView cards = wallet.findViewById(R.id.recyclerview_card);
-        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        Host.await(5000, () -> cards.getAdapter().getItemCount() == 1);
         layout(cards);
         assertTrue(Host.texts(cards).containsAll(java.util.Arrays.asList("示例石油", "卡号:" + card.ecardNo, "开卡")));
 
@@ -59,7 +57,7 @@ public class WalletTest {
         assertEquals(card.ecardNo, open.getStringExtra("ecardNo"));
         OpenSavingsCardActivity opening = Robolectric.buildActivity(OpenSavingsCardActivity.class, open).setup().get();
         opening.findViewById(R.id.tv_registerCode).performClick();
-        waitFor(() -> backend.store.smsCode(phone) != null);
+        Host.await(5000, () -> backend.store.smsCode(phone) != null);
         fill(opening, R.id.et_name, "张三");
         fill(opening, R.id.et_id_card, "110101199003071234");
         fill(opening, R.id.et_password, "246810");
@@ -67,15 +65,15 @@ public class WalletTest {
         fill(opening, R.id.et_phone_code, backend.store.smsCode(phone));
         ((CheckBox) opening.findViewById(R.id.checkbox_check)).setChecked(true);
         opening.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> card.ecardOpened);
-        waitFor(() -> opening.isFinishing());
+        Host.await(5000, () -> card.ecardOpened);
+        Host.await(5000, () -> opening.isFinishing());
         assertEquals("开卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RechargeActivity.class.getName(), shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
         assertEquals("246810", card.payPwd);
 
         WalletActivityNewUI again = Robolectric.buildActivity(WalletActivityNewUI.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.recyclerview_card);
-        waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        Host.await(5000, () -> shown.getAdapter().getItemCount() == 1);
         layout(shown);
         assertTrue(Host.texts(shown).containsAll(java.util.Arrays.asList("充值", "0.00")));
         shown.getChildAt(0).performClick();
@@ -87,10 +85,10 @@ public class WalletTest {
         ResetPassWordActivity reset = Robolectric.buildActivity(ResetPassWordActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         fill(reset, R.id.password_inputview, "246810");
-        waitFor(() -> Host.texts(reset.getWindow().getDecorView()).contains("设置支付密码"));
+        Host.await(5000, () -> Host.texts(reset.getWindow().getDecorView()).contains("设置支付密码"));
         fill(reset, R.id.password_inputview, "135790");
         fill(reset, R.id.password_inputview, "135790");
-        waitFor(() -> "135790".equals(card.payPwd));
+        Host.await(5000, () -> "135790".equals(card.payPwd));
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -107,23 +105,23 @@ public class WalletTest {
             first.points = 12;
             second = backend.store.addCard(phone, "T002");
         }
-        login(backend, phone);
+        Host.login(phone);
         // the list wallet: the last card is expanded with its counts, a tap expands another
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         RecyclerView list = wallet.findViewById(R.id.recyclerview_card);
-        waitFor(() -> Host.texts(list).contains("开卡"));
+        Host.await(5000, () -> Host.texts(list).contains("开卡"));
         layout(list);
         assertTrue(Host.texts(list).containsAll(java.util.Arrays.asList("城东能源", "卡号:" + second.ecardNo, "开卡", "-")));
         list.getChildAt(0).findViewById(R.id.card_top_container).performClick();
-        waitFor(() -> { layout(list); return Host.texts(list).contains("88.00"); });
+        Host.await(5000, () -> { layout(list); return Host.texts(list).contains("88.00"); });
         assertTrue(Host.texts(list).containsAll(java.util.Arrays.asList("示例石油", "88.00", "充值", "1")));
 
         ChangeCardInfoActivity choose = Robolectric.buildActivity(ChangeCardInfoActivity.class).setup().get();
         RecyclerView cards = choose.findViewById(R.id.rv_card_list);
-        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        Host.await(5000, () -> cards.getAdapter().getItemCount() == 2);
         layout(cards);
         cards.getChildAt(1).performClick();
-        waitFor(choose::isFinishing);
+        Host.await(5000, choose::isFinishing);
         assertEquals(second.ecardNo, backend.store.user(phone).defaultCard);
         SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
         assertEquals(second.ecardNo, sp.getCurrentCardInfo(VipCardInfoBean.class).getEcardNo());

@@ -11,13 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.framelib.util.SPManager;
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.AccountSetting;
@@ -28,13 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -45,25 +38,25 @@ public class CarsTest {
 
     @Test
     public void carAddedEditedDeleted() throws Exception {
-        BackendServer backend = login(PHONE);
+        BackendServer backend = Host.login(PHONE);
         AccountSetting account = Robolectric.buildActivity(AccountSetting.class).setup().get();
-        waitFor(() -> Host.texts(account.getWindow().getDecorView()).contains("共0辆"));
+        Host.await(5000, () -> Host.texts(account.getWindow().getDecorView()).contains("共0辆"));
         account.findViewById(R.id.car_edit).performClick();
         ActivityController<CarManagerActivity> managerController = Robolectric.buildActivity(CarManagerActivity.class, next(account)).setup();
         CarManagerActivity manager = managerController.get();
-        waitFor(() -> manager.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        Host.await(5000, () -> manager.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
 
         // add: no plate is refused, then a typed plate with its oil is saved as the default car
         manager.findViewById(R.id.add).performClick();
         int codes = served(backend, "api/sys/code");
         AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class, next(manager)).setup().get();
-        waitFor(() -> served(backend, "api/sys/code") == codes + 2); // the pickers' lists
+        Host.await(5000, () -> served(backend, "api/sys/code") == codes + 2); // the pickers' lists
         add.findViewById(R.id.save).performClick();
         assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
         type(add, "沪A12345");
         pick(add, R.id.steam_type, "95#");
         add.findViewById(R.id.save).performClick();
-        waitFor(add::isFinishing);
+        Host.await(5000, add::isFinishing);
         assertEquals("添加车辆成功", ShadowToast.getTextOfLatestToast());
         Store.Car car = car(backend, "沪A12345");
         assertEquals("95#", car.oilType);
@@ -71,24 +64,24 @@ public class CarsTest {
 
         // edit the listed car's brand
         managerController.pause().resume();
-        waitFor(() -> Host.texts(manager.getWindow().getDecorView()).contains("沪A12345"));
+        Host.await(5000, () -> Host.texts(manager.getWindow().getDecorView()).contains("沪A12345"));
         tap(manager.getWindow().getDecorView(), "沪A12345");
         Intent edit = next(manager);
         AddCarActivity update = Robolectric.buildActivity(AddCarActivity.class, edit).setup().get();
-        waitFor(() -> served(backend, "api/sys/code") == codes + 4);
+        Host.await(5000, () -> served(backend, "api/sys/code") == codes + 4);
         pick(update, R.id.brand, "丰田");
         update.findViewById(R.id.save).performClick();
-        waitFor(update::isFinishing);
+        Host.await(5000, update::isFinishing);
         assertEquals("更新车辆成功", ShadowToast.getTextOfLatestToast());
         assertEquals("丰田", car(backend, "沪A12345").brandType);
 
         // delete it
         AddCarActivity delete = Robolectric.buildActivity(AddCarActivity.class, edit).setup().get();
         tap(dialogOf(delete.findViewById(R.id.delete)), "删除");
-        waitFor(delete::isFinishing);
+        Host.await(5000, delete::isFinishing);
         assertNull(car(backend, "沪A12345"));
         managerController.pause().resume();
-        waitFor(() -> manager.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        Host.await(5000, () -> manager.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
     }
 
     /** Types the plate on the plate keyboard that a tap on the first cell opens. */
@@ -112,27 +105,13 @@ public class CarsTest {
     static View dialogOf(View view) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         view.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Host.await(5000, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Taps the row or button that shows the text, as a finger on it does. */
+    /** Taps the row or button that shows the text, as a finger on it does, once it is shown. */
     static void tap(View root, String text) throws InterruptedException {
-        waitFor(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (true) {
-            ViewParent parent = view.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                list.performItemClick(view, list.getPositionForView(view), 0);
-                return;
-            }
-            if (parent instanceof RecyclerView || view.hasOnClickListeners()) {
-                view.performClick();
-                return;
-            }
-            view = (View) parent;
-        }
+        Host.await(5000, () -> Host.click(root, text));
     }
 
     static View find(View view, String text) {
@@ -170,25 +149,5 @@ public class CarsTest {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** A logged-in session as LoginActivity stores it. */
-    static BackendServer login(String phone) {
-        BackendServer backend = Host.backend();
-        synchronized (backend.store) {
-            backend.store.user(phone).token = "TK-" + phone;
-        }
-        SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
-        sp.setToken("TK-" + phone);
-        sp.saveUserPhone(phone);
-        return backend;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

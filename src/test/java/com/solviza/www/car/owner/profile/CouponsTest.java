@@ -1,9 +1,7 @@
 package com.solviza.www.car.owner.profile;
 
 import static com.solviza.www.car.owner.profile.CarsTest.dialogOf;
-import static com.solviza.www.car.owner.profile.CarsTest.login;
 import static com.solviza.www.car.owner.profile.CarsTest.tap;
-import static com.solviza.www.car.owner.profile.CarsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +38,7 @@ public class CouponsTest {
     @Test
     public void couponListsByStateAndDetail() throws Exception {
         String phone = "13900001801";
-        BackendServer backend = login(phone);
+        BackendServer backend = Host.login(phone);
         synchronized (backend.store) {
             backend.store.addCard(phone, "T001"); // brings its new-member coupon (unused)
             coupon(backend.store, phone, "洗车券", "5");
@@ -51,14 +49,14 @@ public class CouponsTest {
         TicketActivity activity = Robolectric.buildActivity(TicketActivity.class,
                 new Intent().putExtra(TicketActivity.TNT_CODE_KEY, "T001")).setup().get();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> Host.texts(screen).contains("示例石油") && Host.texts(screen).contains("新会员满100减5元"));
+        Host.await(5000, () -> Host.texts(screen).contains("示例石油") && Host.texts(screen).contains("新会员满100减5元"));
         assertFalse(Host.texts(screen).contains("洗车券"));
         TabLayout tabs = activity.findViewById(R.id.tab);
         tabs.getTabAt(1).select();
-        waitFor(() -> Host.texts(screen).contains("洗车券"));
+        Host.await(5000, () -> Host.texts(screen).contains("洗车券"));
         assertFalse(Host.texts(screen).contains("新会员满100减5元"));
         tabs.getTabAt(2).select();
-        waitFor(() -> Host.texts(screen).contains("过期券"));
+        Host.await(5000, () -> Host.texts(screen).contains("过期券"));
         assertFalse(Host.texts(screen).contains("洗车券"));
 
         // another company: the lists reload with its coupons
@@ -66,7 +64,7 @@ public class CouponsTest {
         assertTrue(Host.texts(companies).contains("示例石油"));
         tap(companies, "城东能源");
         tabs.getTabAt(0).select();
-        waitFor(() -> Host.texts(screen).contains("城东加油券"));
+        Host.await(5000, () -> Host.texts(screen).contains("城东加油券"));
         assertTrue(Host.texts(screen).contains("城东能源"));
 
         // the coupon's detail
@@ -81,14 +79,14 @@ public class CouponsTest {
     @Test
     public void stationGiftOpensCardWithItsCoupons() throws Exception {
         String phone = "13900001802";
-        BackendServer backend = login(phone);
+        BackendServer backend = Host.login(phone);
         ColletStationBean station = new ColletStationBean();
         station.setStationcode("S0003");
         station.setStationname("城东能源东环站");
         station.setFavostatus("2"); // not a member there yet: collecting opens a card
         StationInfoActivity info = Robolectric.buildActivity(StationInfoActivity.class,
                 new Intent().putExtra(StationInfoActivity.STATION_KEY, station)).setup().get();
-        waitFor(() -> info.findViewById(R.id.gift).getVisibility() == View.VISIBLE);
+        Host.await(5000, () -> info.findViewById(R.id.gift).getVisibility() == View.VISIBLE);
         View gift = dialogOf(info.findViewById(R.id.gift));
         assertTrue(Host.texts(gift).contains("收藏城东能源东环站开卡即送5元券"));
         View opened = dialogOf(gift.findViewById(R.id.collect));

@@ -1,10 +1,8 @@
 package com.solviza.www.car.owner.profile;
 
-import static com.solviza.www.car.owner.profile.CarsTest.login;
 import static com.solviza.www.car.owner.profile.CarsTest.next;
 import static com.solviza.www.car.owner.profile.CarsTest.tap;
 import static com.solviza.www.car.owner.profile.CarsTest.type;
-import static com.solviza.www.car.owner.profile.CarsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +40,7 @@ public class PlatePayTest {
     @Test
     public void platePayOpenedShownAndUnbound() throws Exception {
         String phone = "13900001901";
-        BackendServer backend = login(phone);
+        BackendServer backend = Host.login(phone);
         Store.Card card;
         synchronized (backend.store) {
             card = backend.store.addCard(phone, "T001");
@@ -53,7 +51,7 @@ public class PlatePayTest {
                 new Intent().putExtra("ecardNo", card.ecardNo).putExtra("tntcode", "T001")).setup();
         SelectCarPayTypeActivity list = listController.get();
         View screen = list.getWindow().getDecorView();
-        waitFor(() -> Host.texts(screen).containsAll(Arrays.asList("电子卡车牌付", "去开通")));
+        Host.await(5000, () -> Host.texts(screen).containsAll(Arrays.asList("电子卡车牌付", "去开通")));
         tap(screen, "电子卡车牌付");
         Intent open = next(list);
         assertEquals(OpenCarPayAddCarActivity.class.getName(), open.getComponent().getClassName());
@@ -64,17 +62,17 @@ public class PlatePayTest {
         assertEquals("请填写车牌号", ShadowToast.getTextOfLatestToast());
         type(add, "浙A88888");
         add.findViewById(R.id.save).performClick();
-        waitFor(add::isFinishing);
+        Host.await(5000, add::isFinishing);
         assertEquals("开通车牌付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("浙A88888", card.plateCars.get("04"));
         listController.pause().resume();
-        waitFor(() -> Host.texts(screen).contains("已开通"));
+        Host.await(5000, () -> Host.texts(screen).contains("已开通"));
 
         // the stored-value card becomes the card's pay mode
         OpenLNPaySelPayActivity sel = Robolectric.buildActivity(OpenLNPaySelPayActivity.class,
                 new Intent().putExtra("cardNumber", card.ecardNo).putExtra("tntCode", "T001")).setup().get();
         tap(sel.getWindow().getDecorView(), "储值卡支付");
-        waitFor(sel::isFinishing);
+        Host.await(5000, sel::isFinishing);
         assertEquals("04", card.defaultPayMode);
 
         // the pay-type manager lists it; its contract is unbound
@@ -86,7 +84,7 @@ public class PlatePayTest {
         assertTrue(Host.texts(contract.getWindow().getDecorView()).containsAll(Arrays.asList("储值卡支付", "已开通")));
         contract.findViewById(R.id.tv_cancle_contract).performClick();
         tap(contract.getWindow().getDecorView(), "确定");
-        waitFor(contract::isFinishing);
+        Host.await(5000, contract::isFinishing);
         assertFalse(card.payModes.containsKey("04"));
         assertFalse(card.plateCars.containsKey("04"));
 
@@ -97,25 +95,25 @@ public class PlatePayTest {
     @Test
     public void cardChosenAndCarBoundBeforeWeChatSigning() throws Exception {
         String phone = "13900001902";
-        BackendServer backend = login(phone);
+        BackendServer backend = Host.login(phone);
         Store.Card card;
         synchronized (backend.store) {
             card = backend.store.addCard(phone, "T002");
         }
         OpenLNPayVIPCardActivity cards = Robolectric.buildActivity(OpenLNPayVIPCardActivity.class).setup().get();
-        waitFor(() -> Host.texts(cards.getWindow().getDecorView()).contains("城东能源"));
+        Host.await(5000, () -> Host.texts(cards.getWindow().getDecorView()).contains("城东能源"));
         cards.findViewById(R.id.tv_lnp_next).performClick();
-        waitFor(() -> shadowOf(cards).peekNextStartedActivity() != null);
+        Host.await(5000, () -> shadowOf(cards).peekNextStartedActivity() != null);
         Intent bind = next(cards);
         assertEquals(card.ecardNo, backend.store.user(phone).defaultCard);
         assertEquals(card.ecardNo, bind.getStringExtra("cardNumber"));
 
         OpenLNPayCarActivity car = Robolectric.buildActivity(OpenLNPayCarActivity.class, bind).setup().get();
-        waitFor(() -> car.findViewById(R.id.ll_default_carNo).getVisibility() == View.GONE);
+        Host.await(5000, () -> car.findViewById(R.id.ll_default_carNo).getVisibility() == View.GONE);
         type(car, "苏E12345");
         car.findViewById(R.id.save).performClick();
         // the car is bound; WeChat signing then needs the WeChat app, which this device lacks
-        waitFor(() -> "手机中没有安装微信客户端!".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, () -> "手机中没有安装微信客户端!".equals(ShadowToast.getTextOfLatestToast()));
         Store.Car bound = backend.store.cars.stream().filter(c -> c.phone.equals(phone)).findFirst().get();
         assertEquals(Arrays.asList("苏E12345", "1"), Arrays.asList(bound.carNo, bound.source));
         assertFalse(car.isFinishing());

@@ -1,12 +1,10 @@
 package com.solviza.www.car.owner.profile;
 
 import static com.solviza.www.car.owner.profile.CarsTest.dialogOf;
-import static com.solviza.www.car.owner.profile.CarsTest.login;
 import static com.solviza.www.car.owner.profile.CarsTest.next;
 import static com.solviza.www.car.owner.profile.CarsTest.pick;
 import static com.solviza.www.car.owner.profile.CarsTest.served;
 import static com.solviza.www.car.owner.profile.CarsTest.tap;
-import static com.solviza.www.car.owner.profile.CarsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +45,7 @@ public class ProfileTest {
     @Test
     public void profileEditedSavedShownAndAvatarUploaded() throws Exception {
         String phone = "13900002002";
-        BackendServer backend = login(phone);
+        BackendServer backend = Host.login(phone);
         Store.User user;
         synchronized (backend.store) {
             user = backend.store.user(phone);
@@ -56,13 +54,13 @@ public class ProfileTest {
         }
         ActivityController<AccountSetting> controller = Robolectric.buildActivity(AccountSetting.class).setup();
         AccountSetting account = controller.get();
-        waitFor(() -> Host.texts(account.getWindow().getDecorView()).containsAll(Arrays.asList("张三", "男", phone)));
+        Host.await(5000, () -> Host.texts(account.getWindow().getDecorView()).containsAll(Arrays.asList("张三", "男", phone)));
 
         account.findViewById(R.id.ll_user_name_edit).performClick();
         int codes = served(backend, "api/sys/code");
         EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class, next(account)).setup().get();
         EditText name = edit.findViewById(R.id.user_name);
-        waitFor(() -> "张三".equals(name.getText().toString()) && served(backend, "api/sys/code") == codes + 2);
+        Host.await(5000, () -> "张三".equals(name.getText().toString()) && served(backend, "api/sys/code") == codes + 2);
         name.setText("李四");
         edit.findViewById(R.id.woman).performClick();
         EditText id = edit.findViewById(R.id.id_num);
@@ -73,14 +71,14 @@ public class ProfileTest {
         pick(edit, R.id.profession_container, "公务员");
         pick(edit, R.id.money_container, "10-20万");
         edit.findViewById(R.id.submit).performClick();
-        waitFor(edit::isFinishing);
+        Host.await(5000, edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("李四", "0", "11010519491231002X", "公务员", "10-20万"),
                 Arrays.asList(user.customerName, user.gender, user.idCard, user.profession, user.income));
 
         // back on the profile, the saved values are shown again
         controller.pause().resume();
-        waitFor(() -> Host.texts(account.getWindow().getDecorView()).containsAll(
+        Host.await(5000, () -> Host.texts(account.getWindow().getDecorView()).containsAll(
                 Arrays.asList("李四", "女", "11*****002X", "公务员", "10-20万")));
 
         // a new avatar from the album is uploaded and saved to the profile
@@ -93,7 +91,7 @@ public class ProfileTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(account).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(5000, () -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.memberImg, user.memberImg.startsWith(Host.backend().hosts()[0].replace("api/", "files/")));
         assertEquals("李四", user.customerName);
     }
@@ -101,11 +99,11 @@ public class ProfileTest {
     @Test
     public void profileCompletedWithCar() throws Exception {
         String phone = "13900002003";
-        BackendServer backend = login(phone);
+        BackendServer backend = Host.login(phone);
         Store.User user = backend.store.user(phone);
         int codes = served(backend, "api/sys/code");
         CompileUserActivity compile = Robolectric.buildActivity(CompileUserActivity.class).setup().get();
-        waitFor(() -> "1".equals(user.flag) && served(backend, "api/sys/code") == codes + 4); // flag saved, the four pickers' lists loaded
+        Host.await(5000, () -> "1".equals(user.flag) && served(backend, "api/sys/code") == codes + 4); // flag saved, the four pickers' lists loaded
         compile.findViewById(R.id.submit).performClick();
         assertEquals("请填写用户名", ShadowToast.getTextOfLatestToast());
         ((EditText) compile.findViewById(R.id.user_name)).setText("王五");
@@ -122,7 +120,7 @@ public class ProfileTest {
         pick(compile, R.id.profession, "自由职业");
         pick(compile, R.id.money, "20万以上");
         compile.findViewById(R.id.submit).performClick();
-        waitFor(compile::isFinishing);
+        Host.await(5000, compile::isFinishing);
         assertEquals(Arrays.asList("王五", "自由职业", "20万以上"), Arrays.asList(user.customerName, user.profession, user.income));
         Store.Car car = backend.store.cars.stream().filter(c -> c.phone.equals(phone)).findFirst().get();
         assertEquals(Arrays.asList("沪B12345", "95#", "比亚迪"), Arrays.asList(car.carNo, car.oilType, car.brandType));

@@ -1,21 +1,17 @@
 package com.solviza.www.car.owner.station;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.framelib.util.SPManager;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonParser;
 import com.solviza.www.car.owner.Host;
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -47,7 +41,6 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class PumpPayTest {
     private final BackendServer backend = Host.backend();
-    private final SPManager sp = SPManager.instance(RuntimeEnvironment.getApplication());
 
     @After
     public void tearDown() {
@@ -60,7 +53,7 @@ public class PumpPayTest {
         at(31.2400, 121.4900); // at 示例石油滨江站, where the amount is typed
         MainActivity main = payScreen();
         gun(main, 0);
-        waitFor(() -> "92#油 7.50元/升".contentEquals(((TextView) main.findViewById(R.id.tv_oil_info2)).getText()));
+        Host.await(1000, () -> "92#油 7.50元/升".contentEquals(((TextView) main.findViewById(R.id.tv_oil_info2)).getText()));
         ((EditText) main.findViewById(R.id.et_money)).setText("150");
         main.findViewById(R.id.tv_confirm_pay).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -70,20 +63,20 @@ public class PumpPayTest {
 
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, next).setup().get();
         TextView real = confirm.findViewById(R.id.tv_real_money);
-        waitFor(() -> "20.00升".contentEquals(((TextView) confirm.findViewById(R.id.tv_amount)).getText()));
+        Host.await(1000, () -> "20.00升".contentEquals(((TextView) confirm.findViewById(R.id.tv_amount)).getText()));
         assertEquals("¥ 150.0", real.getText().toString());
         confirm.findViewById(R.id.ll_coupon_list).performClick(); // the new member's 满100减5
-        idle();
+        Host.settle(1000);
         Dialog coupons = ShadowDialog.getLatestDialog();
-        layout(coupons.getWindow().getDecorView());
+        Host.layout(coupons.getWindow().getDecorView());
         ((RecyclerView) coupons.findViewById(R.id.recyclerview_coupon)).findViewHolderForAdapterPosition(0).itemView.performClick();
         coupons.findViewById(R.id.tv_ok).performClick();
-        waitFor(() -> "¥ 145.0".contentEquals(real.getText()));
+        Host.await(1000, () -> "¥ 145.0".contentEquals(real.getText()));
         assertEquals("-¥ 5.00", ((TextView) confirm.findViewById(R.id.tv_coupon)).getText().toString());
 
         confirm.findViewById(R.id.tv_submit).performClick(); // stored-value card, the first pay type
         password("123456");
-        waitFor(confirm::isFinishing);
+        Host.await(1000, confirm::isFinishing);
         Store.Order order = lastOrder();
         assertEquals("7", order.orderStatus);
         assertEquals(0, new BigDecimal("150.00").compareTo(order.totalAmount));
@@ -103,16 +96,16 @@ public class PumpPayTest {
         at(31.2304, 121.4737); // at 示例石油人民路站, where the pumps' sales are paid
         MainActivity main = payScreen();
         gun(main, 0);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Host.await(1000, () -> ShadowDialog.getLatestDialog() != null);
         Dialog sales = ShadowDialog.getLatestDialog();
-        layout(sales.getWindow().getDecorView());
-        clickText(sales.getWindow().getDecorView(), "90.00");
-        idle();
+        Host.layout(sales.getWindow().getDecorView());
+        assertTrue("90.00", Host.click(sales.getWindow().getDecorView(), "90.00"));
+        Host.settle(1000);
         assertEquals("90.00", ((EditText) main.findViewById(R.id.et_money)).getText().toString());
         main.findViewById(R.id.tv_confirm_pay).performClick();
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> "¥ 90.0".contentEquals(((TextView) confirm.findViewById(R.id.tv_real_money)).getText()));
-        idle();
+        Host.await(1000, () -> "¥ 90.0".contentEquals(((TextView) confirm.findViewById(R.id.tv_real_money)).getText()));
+        Host.settle(1000);
         int orders = backend.store.orders.size();
 
         confirm.findViewById(R.id.tv_submit).performClick();
@@ -121,14 +114,14 @@ public class PumpPayTest {
         assertEquals(orders, backend.store.orders.size());
         assertEquals(0, new BigDecimal("300.00").compareTo(card.balance));
 
-        layout(confirm.getWindow().getDecorView());
-        clickText(confirm.getWindow().getDecorView(), "支付宝支付");
-        waitFor(() -> false);
+        Host.layout(confirm.getWindow().getDecorView());
+        assertTrue("支付宝支付", Host.click(confirm.getWindow().getDecorView(), "支付宝支付"));
+        Host.settle(1000);
         confirm.findViewById(R.id.tv_submit).performClick(); // the Alipay stand-in answers: cancelled
-        waitFor(() -> textView(confirm.getWindow().getDecorView(), "是否支付完成") != null);
+        Host.await(1000, () -> Host.texts(confirm.getWindow().getDecorView()).contains("是否支付完成"));
         assertEquals("1", sale.get("status")); // the order holds the sale
-        clickText(confirm.getWindow().getDecorView(), "未完成");
-        waitFor(confirm::isFinishing);
+        assertTrue("未完成", Host.click(confirm.getWindow().getDecorView(), "未完成"));
+        Host.await(1000, confirm::isFinishing);
         assertEquals("6", lastOrder().orderStatus);
         assertEquals("0", sale.get("status"));
         assertEquals(0, new BigDecimal("300.00").compareTo(card.balance));
@@ -140,34 +133,34 @@ public class PumpPayTest {
         at(31.2304, 121.4737);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        idle();
+        Host.settle(1000);
         main.findViewById(R.id.ll_tab_three).performClick();
-        idle();
+        Host.settle(1000);
         Store.Order pending = pumpOrder(card, "2", "05", "120.00"); // password-free pay did not go through
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        idle();
+        Host.settle(1000);
         Intent choose = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderSelectPayTypeActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals(pending.orderId, choose.getStringExtra("orderId"));
         OrderSelectPayTypeActivity select = Robolectric.buildActivity(OrderSelectPayTypeActivity.class, choose).setup().get();
-        waitFor(() -> "¥120.00".contentEquals(((TextView) select.findViewById(R.id.tv_pay_money)).getText()));
+        Host.await(1000, () -> "¥120.00".contentEquals(((TextView) select.findViewById(R.id.tv_pay_money)).getText()));
         select.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        layout(select.getWindow().getDecorView());
+        Host.layout(select.getWindow().getDecorView());
         ((RecyclerView) select.findViewById(R.id.recyclerview_paytype)).findViewHolderForAdapterPosition(0).itemView.performClick();
         select.findViewById(R.id.tv_submit).performClick();
-        waitFor(select::isFinishing);
+        Host.await(1000, select::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("7", pending.orderStatus);
         assertEquals(0, new BigDecimal("180.00").compareTo(card.balance));
 
         Store.Order paid = pumpOrder(card, "7", "04", "80.00"); // paid at the pump
         controller.pause().resume(); // back on the pay screen
-        idle();
+        Host.settle(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        idle();
+        Host.settle(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        idle();
+        Host.settle(1000);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.customStatusView) != null)); // 支付成功
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderSteamFinishDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -178,16 +171,14 @@ public class PumpPayTest {
     /** A logged-in member with an opened stored-value card (300.00, password 123456) as default card. */
     private Store.Card member(String phone) {
         Store.Card card;
+        Host.login(phone);
         synchronized (backend.store) {
-            backend.store.user(phone).token = "TK-" + phone;
             card = backend.store.addCard(phone, "T001");
             card.ecardOpened = true;
             card.payPwd = "123456";
             card.balance = new BigDecimal("300.00");
             backend.store.user(phone).defaultCard = card.ecardNo;
         }
-        sp.setToken("TK-" + phone);
-        sp.saveUserPhone(phone);
         return card;
     }
 
@@ -215,21 +206,21 @@ public class PumpPayTest {
 
     private MainActivity payScreen() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Host.settle(1000);
         main.findViewById(R.id.ll_tab_three).performClick();
-        idle();
+        Host.settle(1000);
         return main;
     }
 
     private static void gun(MainActivity main, int position) {
-        layout(main.getWindow().getDecorView());
+        Host.layout(main.getWindow().getDecorView());
         ((RecyclerView) main.findViewById(R.id.recyclerview_gun)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static void password(String digits) throws InterruptedException {
-        idle();
+        Host.settle(1000);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password_inputview)).setText(digits);
-        idle();
+        Host.settle(1000);
     }
 
     private Store.Order lastOrder() {
@@ -240,48 +231,5 @@ public class PumpPayTest {
 
     private static void at(double lat, double lng) {
         LocationClient.setDeviceLocation(lat, lng, "上海市", "上海市", "黄浦区", "", "上海市黄浦区");
-    }
-
-    /** Clicks the view showing the text, or its nearest clickable parent. */
-    private static void clickText(View root, String text) {
-        View v = textView(root, text);
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        assertNotNull(text, v);
-        v.performClick();
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
-    private static void idle() throws InterruptedException {
-        waitFor(() -> false);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -55,32 +53,32 @@ public class StationsTest {
 
     @Test
     public void stationsAreListedSearchedOpenedFavouritedAndACityIsChosen() throws Exception {
-        login("13900001101");
+        Host.login("13900001101");
         at(31.2304, 121.4737); // at 示例石油人民路站
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Host.settle(1000);
         main.findViewById(R.id.more_station).performClick();
         Intent listIntent = shadowOf(main).getNextStartedActivity();
         ChangeOliStationActivity change = Robolectric.buildActivity(ChangeOliStationActivity.class, listIntent).setup().get();
         RecyclerView list = change.findViewById(R.id.rv_station_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        Host.await(1000, () -> list.getAdapter().getItemCount() == 3);
         assertTrue(texts(change).containsAll(java.util.Arrays.asList("示例石油人民路站", "0.0km", "示例石油滨江站", "1.9km")));
 
         EditText search = change.findViewById(R.id.et_search);
         search.setText("滨江");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Host.await(1000, () -> list.getAdapter().getItemCount() == 1);
         layout(change);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_oil_info).performClick();
         Intent infoIntent = shadowOf(change).getNextStartedActivity();
         StationInfoActivity info = Robolectric.buildActivity(StationInfoActivity.class, infoIntent).setup().get();
-        waitFor(() -> texts(info).contains("示例石油滨江站周末加油满200减10"));
+        Host.await(1000, () -> texts(info).contains("示例石油滨江站周末加油满200减10"));
         assertTrue(texts(info).contains("联系电话：021-5555002"));
         assertEquals(View.VISIBLE, info.findViewById(R.id.gift).getVisibility()); // no card at 示例石油 yet: a card-opening gift
 
         TextView collect = ((View) info.findViewById(R.id.recyclerview)).findViewById(R.id.collect_tv);
         ((View) collect.getParent()).performClick();
-        waitFor(() -> "已收藏".contentEquals(collect.getText()));
+        Host.await(1000, () -> "已收藏".contentEquals(collect.getText()));
         assertEquals("收藏油站成功", ShadowToast.getTextOfLatestToast());
         synchronized (backend.store) {
             assertTrue(backend.store.cardsOf("13900001101").get(0).favoriteStations.contains("S0002"));
@@ -92,13 +90,13 @@ public class StationsTest {
 
         main.findViewById(R.id.city).performClick();
         LocationActivity location = Robolectric.buildActivity(LocationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
+        Host.settle(1000);
         EditText key = location.findViewById(R.id.et_key);
         key.setText("上海");
         key.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Host.await(1000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        layout(popup.getContentView());
+        Host.layout(popup.getContentView());
         assertEquals(java.util.Collections.singletonList("上海市"), Host.texts(popup.getContentView()));
         popup.dismiss();
         RecyclerView hot = location.findViewById(R.id.hot_recyclerview); // the common cities' page
@@ -114,22 +112,22 @@ public class StationsTest {
     @Test
     public void aFirstFavouriteOpensTheCardAndMakesItTheDefault() throws Exception {
         String phone = "13900001102";
-        login(phone);
+        Host.login(phone);
         at(31.2304, 121.4737);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
         SelectAccountActivity select = Robolectric.buildActivity(SelectAccountActivity.class).setup().get();
-        idle();
+        Host.settle(1000);
         select.findViewById(R.id.tv_next).performClick(); // no card yet: open one
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(0, next.getIntExtra("type", -1));
         CollectionOilStationActivity collection = Robolectric.buildActivity(CollectionOilStationActivity.class, next).setup().get();
         RecyclerView list = collection.findViewById(R.id.rv_station_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        Host.await(1000, () -> list.getAdapter().getItemCount() == 3);
         layout(collection);
         list.findViewHolderForAdapterPosition(2).itemView.performClick(); // 城东能源东环站, the farthest
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        idle();
+        Host.await(1000, () -> ShadowDialog.getLatestDialog() != null);
+        Host.settle(1000);
         synchronized (backend.store) {
             Store.Card card = backend.store.cardsOf(phone).get(0);
             assertEquals("T002", card.tntCode);
@@ -142,16 +140,16 @@ public class StationsTest {
 
     @Test
     public void onlyAStationWithin500mServesThePumpPay() throws Exception {
-        login("13900001103");
+        Host.login("13900001103");
         synchronized (backend.store) {
             Store.Card card = backend.store.addCard("13900001103", "T001");
             backend.store.user("13900001103").defaultCard = card.ecardNo;
         }
         at(31.2394, 121.4737); // about 1 km north of 示例石油人民路站, the nearest
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Host.settle(1000);
         main.findViewById(R.id.ll_tab_three).performClick();
-        waitFor(() -> sp.getCurrentStation(ColletStationBean.class) != null);
+        Host.await(1000, () -> sp.getCurrentStation(ColletStationBean.class) != null);
         layout(main);
         ColletStationBean nearest = sp.getCurrentStation(ColletStationBean.class);
         assertEquals("S0001", nearest.getStationcode());
@@ -164,7 +162,7 @@ public class StationsTest {
         Intent changeIntent = shadowOf(main).getNextStartedActivity();
         ChangeOliStationActivity change = Robolectric.buildActivity(ChangeOliStationActivity.class, changeIntent).setup().get();
         RecyclerView list = change.findViewById(R.id.rv_station_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        Host.await(1000, () -> list.getAdapter().getItemCount() == 3);
         layout(change);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_station).performClick();
         assertEquals("油站距离当前位置需小于500米", ShadowToast.getTextOfLatestToast());
@@ -173,20 +171,12 @@ public class StationsTest {
         at(31.2400, 121.4900); // now at 示例石油滨江站
         ChangeOliStationActivity again = Robolectric.buildActivity(ChangeOliStationActivity.class, changeIntent).setup().get();
         RecyclerView list2 = again.findViewById(R.id.rv_station_list);
-        waitFor(() -> list2.getAdapter().getItemCount() == 3);
+        Host.await(1000, () -> list2.getAdapter().getItemCount() == 3);
         layout(again);
         list2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_station).performClick();
         assertTrue(again.isFinishing());
         assertEquals("S0002", sp.getCurrentStation(ColletStationBean.class).getStationcode());
         assertEquals("示例石油滨江站", ((TextView) main.findViewById(R.id.tv_station_name)).getText().toString());
-    }
-
-    private void login(String phone) {
-        synchronized (backend.store) {
-            backend.store.user(phone).token = "TK-" + phone;
-        }
-        sp.setToken("TK-" + phone);
-        sp.saveUserPhone(phone);
     }
 
     private static void at(double lat, double lng) {
@@ -199,24 +189,6 @@ public class StationsTest {
     }
 
     private static void layout(Activity activity) {
-        layout(activity.getWindow().getDecorView());
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
-    private static void idle() throws InterruptedException {
-        waitFor(() -> false);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.layout(activity.getWindow().getDecorView());
     }
 }

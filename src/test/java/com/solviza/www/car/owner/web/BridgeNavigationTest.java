@@ -5,13 +5,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.MyApplication;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.ChangeCardInfoActivity;
 import com.solviza.www.car.owner.activity.ForgetPassWordActivity;
@@ -45,25 +45,22 @@ public class BridgeNavigationTest {
 
     @Test
     public void homeOpensPagesAndScreens() throws Exception {
-        BackendServer backend = Host.backend();
         String phone = "13900000321";
+        BackendServer backend = Host.login(phone);
         Store.Card card;
         synchronized (backend.store) {
-            backend.store.user(phone).token = "tok-web-321";
             card = backend.store.addCard(phone, "T001");
         }
-        MyApplication.spManager.setToken("tok-web-321");
-        MyApplication.spManager.saveUserPhone(phone);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        WebView web = H5.loaded(home);
+        Page web = new Page(home);
 
-        H5.call(web, "openNewWebView", new JSONObject().put("title", "搜索").put("url", HttpConfig.SEARCH));
+        web.call("openNewWebView", new JSONObject().put("title", "搜索").put("url", HttpConfig.SEARCH));
         assertPage(shadowOf(home).getNextStartedActivity(), "搜索", HttpConfig.SEARCH, true);
-        H5.call(web, "openNewPage", "list");
+        web.call("openNewPage", "list");
         assertPage(shadowOf(home).getNextStartedActivity(), "新开网页", HttpConfig.GOODS_URL + "list", true);
-        H5.call(web, "openCart", "cart");
-        assertPage(shadowOf(home).getNextStartedActivity(), "购物车", HttpConfig.GOODS_URL + "cart?menu=false&token=tok-web-321", true);
-        H5.call(web, "setUrl", null);
+        web.call("openCart", "cart");
+        assertPage(shadowOf(home).getNextStartedActivity(), "购物车", HttpConfig.GOODS_URL + "cart?menu=false&token=TK-" + phone, true);
+        web.call("setUrl", null);
         ShadowActivity.IntentForResult input = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(InputActivity.class.getName(), input.intent.getComponent().getClassName());
         assertEquals(10010, input.requestCode);
@@ -71,27 +68,27 @@ public class BridgeNavigationTest {
         ((EditText) typing.findViewById(R.id.et_input)).setText(HttpConfig.ABOUT);
         typing.findViewById(R.id.bt_sure).performClick();
         shadowOf(home).receiveResult(input.intent, shadowOf(typing).getResultCode(), shadowOf(typing).getResultIntent());
-        assertEquals(HttpConfig.ABOUT, shadowOf(web).getLastLoadedUrl());
-        int reloads = shadowOf(web).getReloadInvocations();
-        H5.call(web, "refreshPage", null);
-        assertEquals(reloads + 1, shadowOf(web).getReloadInvocations());
+        assertEquals(HttpConfig.ABOUT, shadowOf(web.webView).getLastLoadedUrl());
+        int reloads = shadowOf(web.webView).getReloadInvocations();
+        web.call("refreshPage", null);
+        assertEquals(reloads + 1, shadowOf(web.webView).getReloadInvocations());
 
         // plate-number pay: the screen lists the pay modes of the card the page names
-        H5.call(web, "openCarNumberPayList", new JSONObject().put("ecardNo", card.ecardNo).put("tntcode", "T001"));
+        web.call("openCarNumberPayList", new JSONObject().put("ecardNo", card.ecardNo).put("tntcode", "T001"));
         Intent payList = shadowOf(home).getNextStartedActivity();
         assertEquals(card.ecardNo, payList.getStringExtra("ecardNo"));
         SelectCarPayTypeActivity select = Robolectric.buildActivity(SelectCarPayTypeActivity.class, payList).setup().get();
         RecyclerView rv = select.findViewById(R.id.recyclerview);
-        H5.await(() -> rv.getAdapter().getItemCount() > 0);
+        Host.await(10000, () -> rv.getAdapter().getItemCount() > 0);
 
         // back goes back in the page's history, then leaves; close and finish leave
-        shadowOf(web).setCanGoBack(true);
-        H5.call(web, "back", null);
+        shadowOf(web.webView).setCanGoBack(true);
+        web.call("back", null);
         assertFalse(home.isFinishing());
-        shadowOf(web).setCanGoBack(false);
+        shadowOf(web.webView).setCanGoBack(false);
         for (String handler : new String[]{"back", "close", "finish"}) {
             HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            H5.call(H5.loaded(screen), handler, null);
+            new Page(screen).call(handler, null);
             assertTrue(handler, screen.isFinishing());
         }
     }
@@ -99,22 +96,22 @@ public class BridgeNavigationTest {
     @Test
     public void privacyContractAnswersTheUsersChoice() throws Exception {
         Host.backend();
-        WebView web = H5.loaded(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        H5.call(web, "openPrivacyContract", null);
+        Page web = new Page(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        web.call("openPrivacyContract", null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.refuse).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(false, H5.answer(web));
+        assertEquals(false, web.response());
         assertFalse(MyApplication.spManager.getBoolean("permit_agreement"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        H5.call(web, "openPrivacyContract", null);
+        web.call("openPrivacyContract", null);
         ShadowDialog.getLatestDialog().findViewById(R.id.permit).performClick();
-        H5.idle();
+        Host.idle();
         assertTrue(MyApplication.spManager.getBoolean("permit_agreement"));
-        assertEquals(true, H5.answer(web));
+        assertEquals(true, web.response());
     }
 
     @Test
@@ -122,40 +119,40 @@ public class BridgeNavigationTest {
         Host.backend();
         MyApplication.spManager.saveUserPhone("13900000322");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        WebView homeWeb = H5.loaded(home);
+        Page homeWeb = new Page(home);
         Intent intent = new Intent().putExtra(NewWebPageActivity.URL_KEY, HttpConfig.GOODS_URL_LIST)
                 .putExtra(NewWebPageActivity.SHOW_TITLE, true);
         NewWebPageActivity page = Robolectric.buildActivity(NewWebPageActivity.class, intent).setup().get();
-        WebView web = H5.loaded(page);
+        Page web = new Page(page);
 
-        H5.call(web, "goodsDetail", "G100");
+        web.call("goodsDetail", "G100");
         assertPage(shadowOf(page).getNextStartedActivity(), "", HttpConfig.GOODS_URL_INFO + "/G100?menu=false", true);
-        H5.call(web, "hideTitleBar", null);
+        web.call("hideTitleBar", null);
         assertEquals(View.GONE, page.findViewById(R.id.rl_title).getVisibility());
 
-        H5.call(web, "chooseCard", null);
+        web.call("chooseCard", null);
         Intent choose = shadowOf(page).getNextStartedActivity();
         assertEquals(ChangeCardInfoActivity.class.getName(), choose.getComponent().getClassName());
         Activity cards = Robolectric.buildActivity(ChangeCardInfoActivity.class, choose).setup().get();
         assertTrue(Host.texts(cards.getWindow().getDecorView()).contains("选择积分"));
 
-        H5.call(web, "forgetPassword", "ET0010000322");
+        web.call("forgetPassword", "ET0010000322");
         Intent forget = shadowOf(page).getNextStartedActivity();
         assertEquals(ForgetPassWordActivity.class.getName(), forget.getComponent().getClassName());
         assertEquals("ET0010000322", forget.getStringExtra("cardNum"));
 
         // recharge by scratch-card key: the page hears "success" only after a recharge
-        H5.call(web, "jumpRechargePage", new JSONObject().put("storePassword", "KEY2024000001"));
+        web.call("jumpRechargePage", new JSONObject().put("storePassword", "KEY2024000001"));
         ShadowActivity.IntentForResult recharge = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(RechargeScrapingCardForWebActivity.class.getName(), recharge.intent.getComponent().getClassName());
         assertEquals("KEY2024000001", recharge.intent.getStringExtra("storePassword"));
         shadowOf(page).receiveResult(recharge.intent, Activity.RESULT_CANCELED, null);
-        assertNull(H5.answer(web));
+        assertNull(web.response());
         shadowOf(page).receiveResult(recharge.intent, Activity.RESULT_OK, null);
-        assertEquals("success", H5.answer(web));
+        assertEquals("success", web.response());
 
         // customer service: the feedback page of the user's level, signed for the user's phone
-        H5.call(web, "openCustomerService", new JSONObject().put("product_title", "92#").put("customer_name", "张三"));
+        web.call("openCustomerService", new JSONObject().put("product_title", "92#").put("customer_name", "张三"));
         Intent service = shadowOf(page).getNextStartedActivity();
         String url = service.getStringExtra(NewWebPageActivity.URL_KEY);
         assertTrue(url, url.startsWith(HttpConfig.GOODS_FEEDBACK_HOST + "nonce="));
@@ -163,15 +160,15 @@ public class BridgeNavigationTest {
                 && url.contains("&c_tags=%E5%BC%A0%E4%B8%89")
                 && url.endsWith("&product_send=true"));
         MyApplication.spManager.saveUserLevel(3);
-        H5.call(web, "openPublishFeedback", new JSONObject().put("order_id", "O1").put("order_items_count", 2));
+        web.call("openPublishFeedback", new JSONObject().put("order_id", "O1").put("order_items_count", 2));
         url = shadowOf(page).getNextStartedActivity().getStringExtra(NewWebPageActivity.URL_KEY);
         assertTrue(url, url.startsWith(HttpConfig.VIP_FEEDBACK_HOST + "nonce=") && url.contains("订单id=O1"));
 
         // backHome hands the page's data to the home page and closes the pages above home
-        H5.call(web, "backHome", "loginSuccess");
+        web.call("backHome", "loginSuccess");
         assertTrue(page.isFinishing());
         assertFalse(home.isFinishing());
-        assertEquals("loginSuccess", H5.lastMessage(homeWeb).getString("handlerName"));
+        assertEquals("loginSuccess", homeWeb.lastMessage().getString("handlerName"));
     }
 
     private static void assertPage(Intent intent, String title, String url, boolean showTitle) {

@@ -2,11 +2,11 @@ package com.solviza.www.car.owner.web;
 
 import android.app.Application;
 import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.MyApplication;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.LoginActivity;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
@@ -42,33 +42,33 @@ public class BridgeSessionTest {
             user.token = "tok-web-311";
         }
         Application app = RuntimeEnvironment.getApplication();
-        WebView web = H5.loaded(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        Page web = new Page(Robolectric.buildActivity(HomeActivity.class).setup().get());
 
-        H5.call(web, "getAppVersion", null);
-        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, H5.answer(web));
-        H5.call(web, "getUser", null);
-        assertEquals("", H5.answer(web));
+        web.call("getAppVersion", null);
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, web.response());
+        web.call("getUser", null);
+        assertEquals("", web.response());
 
-        H5.call(web, "setUserInfo", new JSONObject().put("token", "tok-web-311").put("mobile", "13900000311"));
+        web.call("setUserInfo", new JSONObject().put("token", "tok-web-311").put("mobile", "13900000311"));
         assertEquals("13900000311", MyApplication.spManager.getUserLoginPhone());
-        H5.await(() -> user.jgRegId != null);
+        Host.await(10000, () -> user.jgRegId != null);
         assertEquals(PushUtils.getRegistrationID(), user.jgRegId);
-        H5.call(web, "getUser", null);
-        assertEquals("tok-web-311", H5.answer(web));
+        web.call("getUser", null);
+        assertEquals("tok-web-311", web.response());
 
         String orgCode = backend.store.stations.get(0).orgCode;
         MyApplication.spManager.saveCurrentOrgcode(orgCode);
-        H5.call(web, "getOrgCode", null);
-        assertEquals(orgCode, H5.answer(web));
+        web.call("getOrgCode", null);
+        assertEquals(orgCode, web.response());
 
-        H5.call(web, "clearUserInfo", null);
+        web.call("clearUserInfo", null);
         assertEquals("", MyApplication.spManager.getUserPhone());
-        H5.call(web, "getUser", null);
-        assertEquals("", H5.answer(web));
+        web.call("getUser", null);
+        assertEquals("", web.response());
 
         // a handler the app does not have gets no answer
-        H5.call(web, "getUserInfo", null);
-        assertNull(H5.answer(web));
+        web.call("getUserInfo", null);
+        assertNull(web.response());
     }
 
     @Test
@@ -77,25 +77,25 @@ public class BridgeSessionTest {
         String phone = "13900000312";
         NewWebPageActivity page = Robolectric.buildActivity(NewWebPageActivity.class,
                 new Intent().putExtra(NewWebPageActivity.URL_KEY, HttpConfig.GOODS_URL_ORDER_LIST)).setup().get();
-        WebView web = H5.loaded(page);
+        Page web = new Page(page);
 
-        H5.call(web, "login", null);
+        web.call("login", null);
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(page).receiveResult(started.intent, LoginActivity.RESULT_CANCELED, null);
-        assertNull(H5.answer(web));
+        assertNull(web.response());
 
-        H5.call(web, "login", null);
+        web.call("login", null);
         started = shadowOf(page).getNextStartedActivityForResult();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
         ((EditText) login.findViewById(R.id.et_name)).setText(phone);
         login.findViewById(R.id.tv_registerCode).performClick();
-        H5.await(() -> backend.store.smsCode(phone) != null);
+        Host.await(10000, () -> backend.store.smsCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(backend.store.smsCode(phone));
         login.findViewById(R.id.tv_check).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        H5.await(login::isFinishing);
+        Host.await(10000, login::isFinishing);
         shadowOf(page).receiveResult(started.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        assertEquals(backend.store.users.get(phone).token, H5.answer(web));
+        assertEquals(backend.store.users.get(phone).token, web.response());
     }
 }

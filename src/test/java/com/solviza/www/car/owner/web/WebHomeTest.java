@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.solviza.www.car.owner.Host;
+import com.solviza.www.car.owner.Page;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
 import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
@@ -42,7 +43,7 @@ public class WebHomeTest {
         String h5Host = Host.backend().hosts()[1];
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        WebView web = H5.webView(home);
+        WebView web = Page.webView(home);
         assertSame(home.findViewById(R.id.rl_group), web.getParent());
         assertEquals(h5Host + "home", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient() instanceof WVJBWebViewClient);
@@ -75,7 +76,7 @@ public class WebHomeTest {
         // the home WebView is kept and handed to the next home screen
         controller.destroy();
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertSame(web, H5.webView(again));
+        assertSame(web, Page.webView(again));
     }
 
     @Test
@@ -85,7 +86,7 @@ public class WebHomeTest {
                 .putExtra(NewWebPageActivity.TITLE_KEY, "用户服务协议").putExtra(NewWebPageActivity.SHOW_TITLE, true);
         ActivityController<NewWebPageActivity> controller = Robolectric.buildActivity(NewWebPageActivity.class, intent).setup();
         NewWebPageActivity page = controller.get();
-        WebView web = H5.webView(page);
+        WebView web = Page.webView(page);
         assertEquals(HttpConfig.PRIVACY_USER, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_title).getVisibility());
 
