@@ -2,7 +2,8 @@
 // (JDK httpserver) answering the app's endpoints from an in-memory Store, in the envelope
 // AndroidFrameNetEngine reads: {"code", "msg", "result"}, "0" = success, "L1000" = login expired,
 // "-1000" = silent failure, "3000" = server key changed (result.serverkey), other codes = errors.
-// Paths: HOST = base + "api/", H5_HOST = base + "h5/", GOODS_HOST = base + "goods/" (see hosts()).
+// Paths: HOST = base + "api/", H5_HOST = base + "h5/", GOODS_HOST = base + "goods/", LOG_HOST = base + "gelf"
+// (see hosts()).
 package backend;
 
 import com.android.framelib.net.SignCheckUtil;
@@ -167,9 +168,9 @@ public class BackendServer {
         }
     }
 
-    /** HOST, H5_HOST, GOODS_HOST for this server, in that order. */
+    /** HOST, H5_HOST, GOODS_HOST, LOG_HOST for this server, in that order. */
     public String[] hosts() {
-        return new String[]{base + "api/", base + "h5/", base + "goods/"};
+        return new String[]{base + "api/", base + "h5/", base + "goods/", base + "gelf"};
     }
 
     private void handle(HttpExchange ex) throws IOException {

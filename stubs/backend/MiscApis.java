@@ -19,6 +19,12 @@ class MiscApis {
     static void register(BackendServer s) {
         Store st = s.store;
 
+        // the log server (Urls.LOG_HOST): keeps each crash report
+        s.on("gelf", req -> {
+            st.crashReports.add(new java.util.LinkedHashMap<>(req.params));
+            return null;
+        });
+
         s.on("api/driver/service/add", req -> {
             User u = req.user();
             String content = req.need("content", "请输入问题描述");

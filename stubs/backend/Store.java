@@ -140,6 +140,8 @@ public class Store {
     /** Fuel the pumps sold and nobody paid yet (OilListBean fields), status "0" open. */
     public final List<Map<String, Object>> pumpSales = new ArrayList<>();
     public final Map<String, FileItem> files = new HashMap<>();
+    /** Crash reports the log server got (LOG_HOST), their fields as sent. */
+    public final List<Map<String, String>> crashReports = new ArrayList<>();
     public final Map<String, Object> latestVersion = new LinkedHashMap<>();
     public String customerPhone = "400-800-0000";
     private int seq = 1000;

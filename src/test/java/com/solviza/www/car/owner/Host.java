@@ -70,6 +70,7 @@ public final class Host {
             Urls.HOST = hosts[0];
             Urls.H5_HOST = hosts[1];
             Urls.GOODS_HOST = hosts[2];
+            Urls.LOG_HOST = hosts[3];
         }
         return backend;
     }

@@ -10,4 +10,6 @@ public class Urls {
     public static String H5_HOST = "https://shop.example/";
     // 商城域名
     public static String GOODS_HOST = "https://api.example/";
+    // 崩溃日志服务地址 (CrashReportIntentService)
+    public static String LOG_HOST = "http://graylog.example:12202/gelf";
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
 import com.solviza.www.car.owner.activity.CrashDialogActivity;
 import com.solviza.www.car.owner.utils.crash.CrashHandler;
@@ -20,12 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
 
     @Test
     public void uncaughtExceptionSendsTheReportAndShowsTheCrashScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        BackendServer backend = Host.backend();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler); // installed by the application
         // a device has one application per process; this JVM makes one per test, so the handler is
         // made again for this test's application, as MyApplication does
@@ -44,6 +48,10 @@ public class CrashTest {
         assertEquals(1, report.getIntExtra(CrashReportIntentService.PUSH_TYPE, -1));
         String info = report.getStringExtra(CrashReportIntentService.CRASH_INFO);
         assertTrue(info.contains("versionCode:1") && info.contains("java.lang.IllegalStateException: 测试崩溃"));
+        // the service posts the report to the log server, here the stand-in
+        Robolectric.buildService(CrashReportIntentService.class, report).create().startCommand(0, 1);
+        Host.await(10_000, () -> !backend.store.crashReports.isEmpty());
+        assertEquals(info, backend.store.crashReports.get(0).get("full_message "));
 
         Intent crashScreen = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashDialogActivity.class.getName(), crashScreen.getComponent().getClassName());

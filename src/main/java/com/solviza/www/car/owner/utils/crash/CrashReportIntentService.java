@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.android.framelib.util.MMKVUtils;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.net.HttpPackageParams;
+import com.solviza.www.car.owner.net.Urls;
 import com.solviza.www.car.owner.utils.FileUtils;
 
 import java.util.Map;
@@ -49,7 +50,7 @@ public class CrashReportIntentService extends IntentService {
     private void uploadCrash(String crashInfo, String filePath, String key) {
         LogUtil.d("upload_crash","上传....  ");
         Map params = HttpPackageParams.saveExectionParams(crashInfo);
-        XHttp.getInstance().post(MyApplication.application, "http://graylog.example:12202/gelf", params, new HttpCallBack<String>() {
+        XHttp.getInstance().post(MyApplication.application, Urls.LOG_HOST, params, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String data) {
                 LogUtil.d(data);
