@@ -109,10 +109,12 @@ class CardApis {
         s.on("api/card/detail/activity/list", req -> {
             Card c = myCard(st, req, req.p("cardNumber"));
             String h5 = st.baseUrl + "h5/";
+            // iconType "1" is plate-number pay (the screens check openflag); any other type opens url
             return list(m("function_name", "会员服务", "function_detail", list(
-                    m("functionName", "充值", "iconType", "1", "iconUrl", "", "url", h5 + "recharge?cardNo=" + c.ecardNo),
-                    m("functionName", "账单", "iconType", "1", "iconUrl", "", "url", h5 + "bill?cardNo=" + c.ecardNo),
-                    m("functionName", "优惠券", "iconType", "1", "iconUrl", "", "url", h5 + "coupon?cardNo=" + c.ecardNo))));
+                    m("functionName", "车牌付", "iconType", "1", "iconUrl", "", "url", ""),
+                    m("functionName", "充值", "iconType", "2", "iconUrl", "", "url", h5 + "recharge?cardNo=" + c.ecardNo),
+                    m("functionName", "账单", "iconType", "2", "iconUrl", "", "url", h5 + "bill?cardNo=" + c.ecardNo),
+                    m("functionName", "优惠券", "iconType", "2", "iconUrl", "", "url", h5 + "coupon?cardNo=" + c.ecardNo))));
         });
 
         s.on("api/recharge/checkverifystatus", req -> {

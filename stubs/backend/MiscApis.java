@@ -27,7 +27,9 @@ class MiscApis {
 
         s.on("api/driver/service/add", req -> {
             User u = req.user();
-            String content = req.need("content", "请输入问题描述");
+            req.need("content", "请输入问题描述");
+            // kept URL-encoded as sent: the list and thread (CustomerServiceAdapter, FeedBackDetailAdapter) URL-decode it
+            String content = req.rawParams.get("content");
             List<Object> images = new ArrayList<>();
             if (req.json != null && req.json.has("imgList") && req.json.get("imgList").isJsonArray()) {
                 for (JsonElement e : req.json.getAsJsonArray("imgList")) {
@@ -51,7 +53,7 @@ class MiscApis {
             }
             f.messages.add(m("content", content, "contentFrom", 0, "createDate", Store.now(), "imageUrls", images));
             // the service desk answers at once
-            f.messages.add(m("content", "您好，已收到您的反馈，我们会尽快处理。", "contentFrom", 1, "createDate", Store.now(), "imageUrls", list()));
+            f.messages.add(m("content", encode("您好，已收到您的反馈，我们会尽快处理。"), "contentFrom", 1, "createDate", Store.now(), "imageUrls", list()));
             f.readStatus = 0;
             return m("id", f.id);
         });
@@ -101,17 +103,22 @@ class MiscApis {
         s.on("goods/b2cshop/hot", req -> {
             List<Object> goods = new ArrayList<>();
             for (int i = 1; i <= 4; i++) {
-                goods.add(m("goodsInfoId", "G" + i, "goodsId", "G" + i, "goodsInfoName", "精选商品" + i,
-                        "goodsInfoImg", st.baseUrl + "files/goods" + i + ".png", "marketPrice", String.valueOf(10 * i), "stock", "100"));
+                String name = "精选商品" + i, img = st.baseUrl + "files/goods" + i + ".png", price = (10 * i) + ".00";
+                // ProductAdapter shows goods.goodsName, goods.goodsImg (goodsInfoImg wins), sumPrice and
+                // goodsConversionPoint (points pay 1 yuan each: at most a tenth of the price)
+                goods.add(m("goodsInfoId", "G" + i, "goodsId", "G" + i, "goodsInfoName", name,
+                        "goodsInfoImg", img, "marketPrice", String.valueOf(10 * i), "stock", "100",
+                        "sumPrice", price, "goodsConversionPoint", String.valueOf(i),
+                        "goods", m("goodsId", "G" + i, "goodsName", name, "goodsImg", img, "marketPrice", String.valueOf(10 * i), "stock", "100")));
             }
             return m("goodsInfoVOList", goods);
         });
 
         s.on("goods/find/best/sellers", req -> list(
                 m("goodsId", "G1", "goodsName", "玻璃水", "goodsPrice", "9.90", "imageAddr", st.baseUrl + "files/goods1.png",
-                        "categoryId", "2", "saleDepartment", req.p("storeId"), "number", 0),
+                        "categoryId", "2", "saleDepartment", "瓶", "number", 0),
                 m("goodsId", "G2", "goodsName", "矿泉水", "goodsPrice", "2.00", "imageAddr", st.baseUrl + "files/goods2.png",
-                        "categoryId", "2", "saleDepartment", req.p("storeId"), "number", 0)));
+                        "categoryId", "2", "saleDepartment", "瓶", "number", 0)));
 
         s.on("goods/shop/count", req -> {
             req.user();
@@ -132,6 +139,14 @@ class MiscApis {
             }
         }
         throw new Fail("6002", "反馈不存在");
+    }
+
+    private static String encode(String text) {
+        try {
+            return java.net.URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Keeps the uploaded files; returns their URLs. */

@@ -72,9 +72,10 @@ class OrderApis {
                 }
                 return m("openList", open, "closeList", closed);
             }
-            for (String[] p : new String[][]{{"04", "储值卡支付"}, {"18", "微信支付"}, {"23", "支付宝支付"}}) {
+            // payModel is the family the row's icon follows (as in the recharge scene), payModelType the pay type sent
+            for (String[] p : new String[][]{{"04", "04", "储值卡支付"}, {"05", "18", "微信支付"}, {"06", "23", "支付宝支付"}}) {
                 boolean usable = !"04".equals(p[0]) || (c != null && c.ecardOpened);
-                (usable ? open : closed).add(m("payModel", p[0], "payModelType", p[0], "payModelName", p[1], "discountTip", "",
+                (usable ? open : closed).add(m("payModel", p[0], "payModelType", p[1], "payModelName", p[2], "discountTip", "",
                         "balance", "04".equals(p[0]) && c != null ? money(c.balance) : ""));
             }
             return m("openList", open, "closeList", closed);
@@ -110,7 +111,10 @@ class OrderApis {
             for (Coupon k : st.coupons) {
                 if (k.phone.equals(u.phone) && "3".equals(k.state) && k.tntCode.equals(req.p("tenantId"))
                         && k.couEndDate >= System.currentTimeMillis() && total.compareTo(new BigDecimal(k.discountLimit)) >= 0) {
-                    coupons.add(coupon(k));
+                    Map<String, Object> dto = coupon(k); // CouponListBottomAdapter shows the dates as given
+                    dto.put("couStartDate", day(k.couStartDate));
+                    dto.put("couEndDate", day(k.couEndDate));
+                    coupons.add(dto);
                 }
             }
             Card c = st.card(req.p("memberCard"));
@@ -168,7 +172,7 @@ class OrderApis {
             if ("04".equals(req.p("payType"))) {
                 payByBalance(st, o);
             }
-            return payView(o);
+            return payView(st, o);
         });
 
         s.on("api/pay/order", req -> {
@@ -179,14 +183,14 @@ class OrderApis {
             String payType = req.p("payType");
             if ("04".equals(payType)) {
                 payByBalance(st, o);
-                return view(o);
+                return view(st, o);
             }
             o.payType = payType;
-            return payView(o);
+            return payView(st, o);
         });
 
-        s.on("api/order/finish", req -> view(order(st, req)));
-        s.on("api/order/item", req -> view(order(st, req)));
+        s.on("api/order/finish", req -> view(st, order(st, req)));
+        s.on("api/order/item", req -> view(st, order(st, req)));
 
         s.on("api/orders/list", req -> {
             User u = req.user();
@@ -285,7 +289,7 @@ class OrderApis {
                 String state = "3".equals(k.state) && k.couEndDate < now ? "8" : k.state;
                 if (k.phone.equals(u.phone) && (req.p("tntCode").isEmpty() || k.tntCode.equals(req.p("tntCode")))
                         && state.equals(req.p("state"))) {
-                    list.add(coupon(k));
+                    list.add(coupon(st, k));
                 }
             }
             return CardApis.pageList(list, req);
@@ -294,7 +298,7 @@ class OrderApis {
         s.on("api/find/coupondetail", req -> {
             for (Coupon k : st.coupons) {
                 if (k.couCode.equals(req.p("couponCode"))) {
-                    return coupon(k);
+                    return coupon(st, k);
                 }
             }
             throw new Fail("5005", "优惠券不存在");
@@ -404,6 +408,23 @@ class OrderApis {
                 "typeCode", "1", "couEndDateStr", "", "imgUrl", "", "checkCode", k.couCode);
     }
 
+    /** A coupon as the ticket screens read it: with its holder's user id at the tenant (the share link carries it). */
+    private static Map<String, Object> coupon(Store st, Coupon k) {
+        Map<String, Object> map = coupon(k);
+        String userId = "";
+        for (Card c : st.cardsOf(k.phone)) {
+            if (c.tntCode.equals(k.tntCode)) {
+                userId = c.userId;
+            }
+        }
+        map.put("userId", userId);
+        return map;
+    }
+
+    private static String day(long millis) {
+        return new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(millis));
+    }
+
     private static Coupon usableCoupon(Store st, User u, String couCode, BigDecimal total) throws Fail {
         if (couCode == null || couCode.isEmpty() || "0".equals(couCode)) { // "0": the user chose none
             return null;
@@ -471,23 +492,43 @@ class OrderApis {
         return java.util.Arrays.asList(asked.split(",")).contains(status);
     }
 
-    private static Map<String, Object> view(Order o) {
+    private static Map<String, Object> view(Store st, Order o) {
         BigDecimal real = o.totalAmount.subtract(o.discountAmount);
+        // the discount is the coupon's face value plus the points paid (1 yuan each): the detail screens
+        // show the coupon from its adjust (promoType 30) and the points from a pay of type 03
+        Coupon coupon = null;
+        for (Coupon k : st.coupons) {
+            if (k.couCode.equals(o.couponId)) {
+                coupon = k;
+            }
+        }
+        BigDecimal couponAmount = coupon == null ? BigDecimal.ZERO : new BigDecimal(coupon.faceValue);
+        BigDecimal points = o.discountAmount.subtract(couponAmount);
+        List<Object> pays = new ArrayList<>();
+        if (points.signum() > 0) {
+            pays.add(m("orderId", o.orderId, "payType", "03", "payName", "积分支付", "payStatus", "2", "payAmount", money(points),
+                    "realAmount", money(points)));
+        }
+        if ("7".equals(o.orderStatus) && !o.payType.isEmpty()) {
+            pays.add(m("orderId", o.orderId, "payType", o.payType, "payName", name(o.payType), "payStatus", "2",
+                    "payAmount", money(real), "realAmount", money(real)));
+        }
+        // a paid order without a recorded finish time finished when it was made
+        String finishTime = o.finishTime != null ? o.finishTime : "7".equals(o.orderStatus) ? o.createTime : "";
         return m("orderId", o.orderId, "userId", o.userId, "memberCard", o.ecardNo, "payType", o.payType, "couponId", o.couponId,
                 "totalAmount", money(o.totalAmount), "realAmount", money(real), "discountAmount", money(o.discountAmount),
                 "stationCode", o.stationCode, "stationName", o.stationName, "tenantId", o.tntCode, "createTime", o.createTime,
                 "info", m("orderId", o.orderId, "orderStatus", o.orderStatus, "stationName", o.stationName,
                         "totalAmount", money(o.totalAmount), "realAmount", money(real), "discountAmount", money(o.discountAmount),
                         "unpaidAmount", "7".equals(o.orderStatus) ? "0.00" : money(real), "createTime", o.createTime,
-                        "finishTime", o.finishTime == null ? "" : o.finishTime),
-                "details", details(o), "pays", "7".equals(o.orderStatus) && !o.payType.isEmpty()
-                        ? list(m("orderId", o.orderId, "payType", o.payType, "payName", name(o.payType), "payStatus", "2",
-                        "payAmount", money(real), "realAmount", money(real))) : list(), "adjusts", list(), "couponInfoDtos", list());
+                        "finishTime", finishTime == null ? "" : finishTime),
+                "details", details(o), "pays", pays, "adjusts", coupon == null ? list() : list(m("promoType", "30", "adjustType", "1",
+                        "adjustAmount", money(couponAmount), "originalId", coupon.couCode)), "couponInfoDtos", list());
     }
 
     /** A pay answer: the order, and for WeChat (18) / Alipay (23) the data their SDK pays with. */
-    private static Map<String, Object> payView(Order o) {
-        Map<String, Object> v = view(o);
+    private static Map<String, Object> payView(Store st, Order o) {
+        Map<String, Object> v = view(st, o);
         String real = money(o.totalAmount.subtract(o.discountAmount));
         if ("18".equals(o.payType)) {
             v.put("pays", list(m("orderId", o.orderId, "payType", "18", "payStatus", "1", "payAmount", real, "realAmount", real,

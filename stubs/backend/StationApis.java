@@ -66,7 +66,7 @@ class StationApis {
 
         s.on("api/driver/promo", req -> {
             Station station = station(st, req.p("stationCode"));
-            return promotions(station);
+            return promotions(st, station);
         });
 
         s.on("api/coupon/by/phone/station/no", req -> {
@@ -160,7 +160,7 @@ class StationApis {
                     "stationphone", s.stationphone, "openedtime", "06:00", "closedtime", "23:00", "oilphoto", "",
                     "latitude", s.latitude, "longitude", s.longitude, "distance", km * 1000, // metres
                     "distanceStr", String.format("%.1fkm", km), "favostatus", favo, "retailManagement", s.retailManagement,
-                    "servicesStr", list("洗车", "便利店"), "promotionAct", promotions(s)));
+                    "servicesStr", list("洗车", "便利店"), "promotionAct", promotions(st, s)));
         }
         list.sort(Comparator.comparingDouble(x -> (Double) x.get("distance")));
         List<Object> all = new ArrayList<>(list);
@@ -170,8 +170,13 @@ class StationApis {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static List<Object> promotions(Station s) {
-        return list(m("id", s.stationcode + "-1", "promotionTitle", s.stationname + "周末加油满200减10", "stationcode", s.stationcode));
+    /** The station's offer; its rows (SpecialOffersAdapter, CollectStationAdapter) show brief, picture and dates. */
+    private static List<Object> promotions(Store st, Station s) {
+        long now = System.currentTimeMillis();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return list(m("id", s.stationcode + "-1", "promotionTitle", s.stationname + "周末加油满200减10", "stationcode", s.stationcode,
+                "promotionBrief", "周末单笔加油满200元立减10元", "promotionPic", st.baseUrl + "files/promo-" + s.stationcode + ".png",
+                "beginDate", f.format(new java.util.Date(now - 86400000L)), "endDate", f.format(new java.util.Date(now + 30 * 86400000L))));
     }
 
     private static Object gifts(Store st, Req req) throws Fail {

@@ -1,5 +1,9 @@
 package com.solviza.www.car.owner;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +18,10 @@ import com.android.framelib.util.SPManager;
 import com.solviza.www.car.owner.net.HttpPackageParams;
 import com.solviza.www.car.owner.net.Urls;
 import com.solviza.www.car.owner.utils.FloatingManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -73,6 +80,25 @@ public final class Host {
             Urls.LOG_HOST = hosts[3];
         }
         return backend;
+    }
+
+    /**
+     * WeChat's part, the WeChat app being absent here: answers the app's entry screen as WeChat
+     * does, through the SDK's own message channel, and runs the screen that it opens.
+     */
+    public static <T extends Activity> T weChatAnswers(Class<T> entry, BaseResp resp) {
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(app, args));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(entry, opened).setup().get();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {

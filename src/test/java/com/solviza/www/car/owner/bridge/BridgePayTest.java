@@ -15,6 +15,9 @@ import com.solviza.www.car.owner.appRefactor.AliUnionPayCallbackActivity;
 import com.solviza.www.car.owner.appRefactor.HomeActivity;
 import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
 import com.solviza.www.car.owner.net.Urls;
+import com.solviza.www.car.owner.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -62,11 +65,18 @@ public class BridgePayTest {
         Host.await(10000, () -> page.response() != null);
         assertEquals("1", page.response());
 
-        // WeChat is not on the device: the app says so and pays nothing
+        // WeChat is not on the device: the app says so; WeChat's answer, cancelled, comes back
+        // through the pay entry screen to the page
         page.call("pay", new JSONObject().put("type", "18")
                 .put("payInfo", new JSONObject().put("prePay", "{\"prepayid\":\"wx0001\",\"noncestr\":\"n\",\"sign\":\"s\"}")));
         assertEquals("手机中没有安装微信客户端!", ShadowToast.getTextOfLatestToast());
         assertNull(page.response());
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.prepayId = "wx0001";
+        assertTrue(Host.weChatAnswers(WXPayEntryActivity.class, cancelled).isFinishing());
+        Host.await(10000, () -> page.response() != null);
+        assertEquals("0", page.response());
     }
 
     @Test
