@@ -66,6 +66,11 @@ public class MainScreenTest {
         Host.await(30000, () -> Host.texts(screen).contains("示例石油人民路站") && MyApplication.spManager.getUserLevel() == 1
                 && user.jgRegId != null && !user.jgRegId.isEmpty());
         assertTrue(Host.texts(screen).containsAll(Arrays.asList("上海", "我的权益", "人民路 18 号")));
+        // a device's first frame: the home tab's lists bind their rows once the answers have landed
+        Host.await(30000, () -> {
+            Host.layout(screen);
+            return Host.texts(screen).contains("精选商品1");
+        });
         assertEquals(PushUtils.getRegistrationID(), user.jgRegId);
 
         main.findViewById(R.id.ll_tab_five).performClick();
