@@ -94,7 +94,7 @@ class AccountApis {
                 c.carNo = carNo;
                 c.brandType = str(car, "brandType", "");
                 c.oilType = str(car, "oilType", "");
-                c.plateType = "0";
+                c.plateType = "01"; // a common plate: the car screens treat any other type as new-energy
                 c.source = "1";
                 st.cars.add(c);
             }
@@ -109,8 +109,10 @@ class AccountApis {
 
         s.on("api/user/level", req -> {
             User u = req.user();
-            int level = u.growthValue >= 1000 ? 3 : u.growthValue >= 300 ? 2 : 1;
-            return m("memberLevelId", String.valueOf(level), "memberLevelName", "V" + level + "会员",
+            // the four levels that LightningPayFragment shows
+            int level = u.growthValue >= 3000 ? 4 : u.growthValue >= 1000 ? 3 : u.growthValue >= 300 ? 2 : 1;
+            String name = new String[]{"白银会员", "黄金会员", "铂金会员", "钻石会员"}[level - 1];
+            return m("memberLevelId", String.valueOf(level), "memberLevelName", name,
                     "growthValue", String.valueOf(u.growthValue));
         });
 
@@ -251,7 +253,9 @@ class AccountApis {
             }
         }
         Car first = cars.isEmpty() ? null : cars.get(0);
-        return m("customerDetail", m("customerName", u.customerName, "gender", u.gender, "birthDay", u.birthDay,
+        // gender "2" is the code for "not chosen" (the profile shows it as 保密)
+        return m("customerDetail", m("customerName", u.customerName, "gender", u.gender.isEmpty() ? "2" : u.gender,
+                        "birthDay", u.birthDay,
                         "contactPhone", u.phone, "flag", u.flag),
                 "memberDetail", m("memberImg", u.memberImg, "idCard", u.idCard, "profession", u.profession, "income", u.income),
                 "customerCar", first == null ? m("carNo", "", "brandType", "", "oilType", "") // an empty car to fill in

@@ -53,8 +53,17 @@ class StationApis {
         });
 
         // gifts of a newly opened card: the welcome coupons of that card and 100 points
-        s.on("api/open/up/card/gift", req -> gifts(st, req));
-        s.on("api/fetch/order/gift", req -> gifts(st, req));
+        s.on("api/open/up/card/gift", req -> gifts(st, req, req.p("stationCode")));
+        s.on("api/fetch/order/gift", req -> { // the gift of the station where the order or recharge was made
+            String stationCode = "";
+            for (Store.Order o : st.orders) {
+                stationCode = o.orderId.equals(req.p("orderId")) ? o.stationCode : stationCode;
+            }
+            for (Store.Recharge r : st.recharges) {
+                stationCode = r.orderId.equals(req.p("orderId")) ? r.stationCode : stationCode;
+            }
+            return gifts(st, req, stationCode);
+        });
 
         s.on("api/find/gifts/favorite", req -> {
             Station station = station(st, req.p("stationcode"));
@@ -179,9 +188,9 @@ class StationApis {
                 "beginDate", f.format(new java.util.Date(now - 86400000L)), "endDate", f.format(new java.util.Date(now + 30 * 86400000L))));
     }
 
-    private static Object gifts(Store st, Req req) throws Fail {
+    private static Object gifts(Store st, Req req, String stationCode) throws Fail {
         User u = req.user();
-        Station station = st.station(req.p("stationCode"));
+        Station station = st.station(stationCode);
         List<Object> quan = new ArrayList<>();
         List<Object> points = new ArrayList<>();
         Card c = station == null ? null : cardAt(st, u, station.tntcode);

@@ -74,7 +74,7 @@ public class MainScreenTest {
         assertEquals(PushUtils.getRegistrationID(), user.jgRegId);
 
         main.findViewById(R.id.ll_tab_five).performClick();
-        Host.await(30000, () -> Host.texts(screen).contains("V1会员") && Host.texts(screen).contains("卡号:" + user.defaultCard));
+        Host.await(30000, () -> Host.texts(screen).contains("白银会员") && Host.texts(screen).contains("卡号:" + user.defaultCard));
         assertTrue(main.findViewById(R.id.iv_tab_five).isSelected());
         main.findViewById(R.id.ll_tab_three).performClick();
         Host.await(30000, () -> Host.texts(screen).containsAll(Arrays.asList("示例石油", "示例石油人民路站")));
