@@ -12,10 +12,11 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
- * 微信授权、小程序回调页: 授权回传 code, 小程序回传 extMsg, 交给 WXPayUtil 后关闭
+ * 微信回调页: 支付回传 prepayId, 授权回传 code, 小程序回传 extMsg, 交给 WXPayUtil 后关闭
  */
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
     @Override
@@ -39,7 +40,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onResp(BaseResp resp) {
         LogUtil.d("微信回调 type = " + resp.getType() + " errCode = " + resp.errCode);
         String data = null;
-        if (resp instanceof SendAuth.Resp) {
+        if (resp instanceof PayResp) {
+            data = ((PayResp) resp).prepayId;
+        } else if (resp instanceof SendAuth.Resp) {
             data = ((SendAuth.Resp) resp).code;
         } else if (resp instanceof WXLaunchMiniProgram.Resp) {
             data = ((WXLaunchMiniProgram.Resp) resp).extMsg;
