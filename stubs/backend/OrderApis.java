@@ -411,13 +411,8 @@ class OrderApis {
     /** A coupon as the ticket screens read it: with its holder's user id at the tenant (the share link carries it). */
     private static Map<String, Object> coupon(Store st, Coupon k) {
         Map<String, Object> map = coupon(k);
-        String userId = "";
-        for (Card c : st.cardsOf(k.phone)) {
-            if (c.tntCode.equals(k.tntCode)) {
-                userId = c.userId;
-            }
-        }
-        map.put("userId", userId);
+        Card c = StationApis.cardAt(st, st.user(k.phone), k.tntCode);
+        map.put("userId", c == null ? "" : c.userId);
         return map;
     }
 
