@@ -48,11 +48,13 @@ public abstract class IBaseApplication extends MultiDexApplication {
      * 从容器中减除Activity
      */
     public void finishActivity(Activity activity) {
-        // Only an activity that is not already finishing is removed here; a finishing one stays in
-        // the list until finishAllActivity clears it.
-        if (activity != null && !activity.isFinishing()) {
+        // The activity is always removed from the list; finish() is only called when it is not
+        // already finishing.
+        if (activity != null) {
             mActivityList.remove(activity);
-            activity.finish();
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
         }
     }
 
