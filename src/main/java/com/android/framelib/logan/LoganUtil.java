@@ -198,8 +198,6 @@ public class LoganUtil {
         StringUtils.isNotEmpty(unionId);
 
         //上传日志到服务器
-        unionId = "logan-test-unionid_3"; //【测试用】
-        deviceId = "deviceId_3";
         String url = "https://logsite.example/api/logan/upload.json";
 
         Logan.s(url, logDate, "1", unionId, deviceId, versionCode, versionName, new SendLogCallback() {
