@@ -76,6 +76,7 @@ public abstract class AndroidFrameNetEngine extends HttpEngine {
         contextWeakReference = new WeakReference<>(context);
         //获取网络请求环境，处理环境错误
         if (!befoRequest(context)) {
+            callBack.onFailed(-1, "网络不可用,请检查网络设置");
             return;
         }
         //加载loading进度dialog
@@ -173,15 +174,15 @@ public abstract class AndroidFrameNetEngine extends HttpEngine {
             String timestamp = params.get("timestamp");
             params.remove("noncestr");
             params.remove("timestamp");
-            anRequest = builder.addJSONObjectBody(new JSONObject(params)).setContentType("application/json; charset=utf-8").build();
-            // The request object is already built on the line above this one, so the choice of
-            // signed or default headers here is made only after the JSON body has been attached.
+            // The signed headers are added before the request object is built, so they are sent
+            // with it.
             builder.addHeaders(getSignHeaderValue(noncestr, timestamp));
+            anRequest = builder.addJSONObjectBody(new JSONObject(params)).setContentType("application/json; charset=utf-8").build();
 
         } else {
             //不匹配，不需要签名处理
-            anRequest = builder.addJSONObjectBody(new JSONObject(GsonUtil.toMap(json))).setContentType("application/json; charset=utf-8").build();
             builder.addHeaders(getDefaultHeaderValue());
+            anRequest = builder.addJSONObjectBody(new JSONObject(GsonUtil.toMap(json))).setContentType("application/json; charset=utf-8").build();
         }
 
         if (String.class.getName().equals(pojo.getName())) {
@@ -588,6 +589,14 @@ public abstract class AndroidFrameNetEngine extends HttpEngine {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                if (bean == null) {
+                    //加载dialog消失 loading dialog dismiss
+                    if (isLoading) {
+                        LoadingFragment.dismiss();
+                    }
+                    callBack.onFailed(-1, "服务返回异常");
+                    return;
+                }
                 // Server business codes go in the "code" field, while transport errors arrive in
                 // onError. Code "0" is success, "L1000" ends the login session, "-1000" fails
                 // without a toast, and "3000"/"3001" carry a new server key.
@@ -705,18 +714,24 @@ public abstract class AndroidFrameNetEngine extends HttpEngine {
                 // An HTTP 202 is treated as success with an empty body, before any JSON parsing.
                 // No business code is checked for this status.
                 if (okHttpResponse.code() == 202) {
+                    if (isLoading) {
+                        LoadingFragment.dismiss();
+                    }
                     //请求成功
                     callBack.onSuccess("");
                     return;
                 }
                 String result = null;
                 // A body that is not JSON fails the call here and returns early. The loading
-                // dialog is not dismissed on this path.
+                // dialog is dismissed first.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     result = jsonObject.optString("result");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (isLoading) {
+                        LoadingFragment.dismiss();
+                    }
                     callBack.onFailed(-1, "服务返回异常");
                     return;
                 }
