@@ -5,7 +5,6 @@ import android.androidlib.utils.LogUtil;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -32,9 +31,8 @@ public class LogInterceptor implements Interceptor {
         if (responseBody == null) {
             return response;
         }
-        MediaType type = responseBody.contentType();
-        String content = responseBody.string();
+        String content = response.peekBody(Long.MAX_VALUE).string();
         LogUtil.d("返回 " + response.code() + " " + request.url() + " (" + (System.currentTimeMillis() - start) + "ms): " + content);
-        return response.newBuilder().body(ResponseBody.create(type, content)).build();
+        return response;
     }
 }
