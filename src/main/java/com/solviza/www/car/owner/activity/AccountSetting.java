@@ -428,6 +428,10 @@ public class AccountSetting extends BaseActivity implements View.OnClickListener
      * post fails, the cached image URL is already changed but the server is not.
      */
     private void editHeadImg(String fileUrl) {//编辑头像
+        if (accountInfo == null) {
+            ToastUtils.showCenter("修改头像失败");
+            return;
+        }
         accountInfo.getMemberDetail().setMemberImg(fileUrl);
         String json = GsonUtil.gsonString(accountInfo);
 
