@@ -88,11 +88,12 @@ public class BillActivity extends BaseActivity {
         Intent intent = getIntent();
         vipCardInfoBean = (VipCardInfoBean) intent.getSerializableExtra("vipCardInfoBean");
         cardMoney = (CardMoneyBean) intent.getSerializableExtra("cardMoney");
-        // finish() does not return from this method, so the code below still runs with a null
-        // cardMoney and will fail at its first dereference.
+        // finish() does not return from this method, so return right after it to skip the code
+        // below that needs cardMoney.
         if (cardMoney == null) {
             ToastUtils.showCenter("数据异常请返回后重新进入/或退出应用重新打开");
             finish();
+            return;
         }
         mTitles[0] = "全部";
         if (type == 0) {
@@ -133,6 +134,9 @@ public class BillActivity extends BaseActivity {
 
     @Override
     public void doBusiness() {
+        if (cardMoney == null) {
+            return;
+        }
         tabLayout.setViewPager(viewPager, mTitles, this, mFragments);
         setListener();
         // Tab 0 starts enlarged so that the first page change has a selected tab to shrink back.
