@@ -147,8 +147,8 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                         OnPermissionCallback.super.onDenied(permissions, never);
                         ToastUtils.showCenter("获取定位权限失败,使用默认定位");
                         // When permission is denied, the search runs with fixed coordinates.
-                        // latitudeStr and longitudeStr stay null, so later search and load-more
-                        // calls send null coordinates.
+                        // getDefaultCity stores them in latitudeStr and longitudeStr for later
+                        // search and load-more calls.
                         getDefaultCity();
                     }
                 });
@@ -159,10 +159,12 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     trim = etSearch.getText().toString().trim();
                     page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     LogUtil.d("调用搜索");
                     // The list is cleared before the request, so results from the new keyword
                     // never mix with older pages.
                     list.clear();
+                    accountAdapter.notifyDataSetChanged();
                     // Search ignores load-more, so finishLoadMore is not called for this request.
                     getStationList(latitudeStr, longitudeStr, trim, false);
                     return true;
@@ -188,8 +190,10 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
         city.setLng(116.405285);
         city.setOrgCode("000115,000116,000994");
         LogUtil.d("获取默认城市");
+        latitudeStr = String.valueOf(city.getLat());
+        longitudeStr = String.valueOf(city.getLng());
         trim = etSearch.getText().toString().trim();
-        getStationList(String.valueOf(city.getLat()), String.valueOf(city.getLng()), trim, false);
+        getStationList(latitudeStr, longitudeStr, trim, false);
     }
 
 
@@ -379,6 +383,9 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
 
             @Override
             public void onFailed(int code, String msg) {
+                if (isLoadMore) {
+                    smartRefreshLayout.finishLoadMore();
+                }
                 super.onFailed(code, msg);
             }
 
@@ -412,6 +419,14 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                 }
             }
 
+            @Override
+            public void onFailed(int code, String msg) {
+                if (isLoadMore) {
+                    smartRefreshLayout.finishLoadMore();
+                }
+                super.onFailed(code, msg);
+            }
+
             // Only this search request shows the server's message; the location-based list fails
             // silently.
             @Override
@@ -426,9 +441,12 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Load-more always goes through visitfreqStations without the keyword, so paging after a
-        // search fetches unfiltered stations.
+        // Load-more keeps the current keyword, so paging after a search stays filtered.
         page++;
-        visitfreqStations(latitudeStr, longitudeStr, true);
+        if (StringUtils.isNotEmpty(trim)) {
+            getStationList(latitudeStr, longitudeStr, trim, true);
+        } else {
+            visitfreqStations(latitudeStr, longitudeStr, true);
+        }
     }
 }
