@@ -69,6 +69,7 @@ public class EntityCardActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         // Relies on initViews having created the list before the first onResume.
         data.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 
