@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Shares the entity card layout and list request with EntityCardActivity but never binds the list
- * or the open-card button to a listener.
+ * to a listener.
  */
 public class EntityCardPayActivity extends BaseActivity implements View.OnClickListener {
 
@@ -49,6 +49,7 @@ public class EntityCardPayActivity extends BaseActivity implements View.OnClickL
         setTitle("实体卡");
 
         rootview = findViewById(R.id.root_view);
+        findViewById(R.id.tv_open_card).setOnClickListener(this);
     }
 
     private void initData() {
@@ -83,8 +84,8 @@ public class EntityCardPayActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The open-card case is only reached if some view with that id is given this activity as its
-     * click listener, which no shown code does.
+     * The open-card case is reached when the open-card button, given this activity as its click
+     * listener in initViews, is clicked.
      */
     @Override
     public void onClick(View view) {
