@@ -154,14 +154,19 @@ public class LocationActivity extends BaseActivity implements BaseQuickAdapter.O
         proviceList.setAdapter(proviceAdapter);
         proviceAdapter.setOnItemClickListener(this);
 
-        commentCityFragment = CommentCityFragment.newInstance();
-        cityFragment = CityFragment.newInstance();
-        // Both fragments are added to the same container and the city fragment is hidden, so the
-        // common-cities fragment is the one shown first.
+        commentCityFragment = (CommentCityFragment) mFragmentManager.findFragmentByTag("comment_city");
+        cityFragment = (CityFragment) mFragmentManager.findFragmentByTag("city");
+        // Both fragments are added to the same container (or reused if restored) and the city
+        // fragment is hidden, so the common-cities fragment is the one shown first.
         mFragmentTransaction = mFragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.city_container, cityFragment);
-        mFragmentTransaction.add(R.id.city_container, commentCityFragment);
+        if (commentCityFragment == null || cityFragment == null) {
+            commentCityFragment = CommentCityFragment.newInstance();
+            cityFragment = CityFragment.newInstance();
+            mFragmentTransaction.add(R.id.city_container, cityFragment, "city");
+            mFragmentTransaction.add(R.id.city_container, commentCityFragment, "comment_city");
+        }
         mFragmentTransaction.hide(cityFragment);
+        mFragmentTransaction.show(commentCityFragment);
         mFragmentTransaction.commit();
         getData();
     }
