@@ -308,11 +308,13 @@ public class OpenLNPayCarActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(String s) {
                 List<SysCodeBean> list = GsonUtil.jsonToList(s, SysCodeBean.class);
-                // jsonToList may return null for an empty or malformed body, and this loop does
-                // not check for that. Unlike the brand fallback, this list is never cleared, so
+                // jsonToList may return null for an empty or malformed body, and then the loop is
+                // skipped. Unlike the brand fallback, this list is never cleared, so
                 // each call to getList appends more entries.
-                for (SysCodeBean bean : list) {
-                    oidData.add(bean.getItemName());
+                if (list != null) {
+                    for (SysCodeBean bean : list) {
+                        oidData.add(bean.getItemName());
+                    }
                 }
             }
 
@@ -339,8 +341,10 @@ public class OpenLNPayCarActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(String s) {
                 List<SysCodeBean> list = GsonUtil.jsonToList(s, SysCodeBean.class);
-                for (SysCodeBean bean : list) {
-                    carBrandData.add(bean.getItemName());
+                if (list != null) {
+                    for (SysCodeBean bean : list) {
+                        carBrandData.add(bean.getItemName());
+                    }
                 }
             }
 
