@@ -309,9 +309,12 @@ public class OpenLNPayVIPCardActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_lnp_next:
-                // When no card has been touched, the first card is used; this reads res.get(0) and
-                // so requires the list to hold at least one card.
+                // When no card has been touched, the first card is used; while the list holds no
+                // card, the tap does nothing.
                 if (StringUtils.isEmpty(cardNumber)) {
+                    if (res.isEmpty()) {
+                        break;
+                    }
                     VipCardInfoBean vipCardInfoBean = res.get(0);
                     CardMoneyBean cardMoneyBean = vipCardInfoBean.getCardMoneyBean();
                     isHasEcard = cardMoneyBean.isHasEcard();
