@@ -110,7 +110,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout ll_pay_type;
     private OrderPayTypeBottomAdapter orderPaySelectBottomAdapter;
     /**
-     * Static, so the last pay result survives the activity instance. onRestart reuses it to
+     * Static, and cleared when the screen is created for a new order. onRestart reuses it to
      * re-check payment status.
      */
     private static String orderSubmit;
@@ -128,6 +128,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
     public void initVariables() {
         setTitle("订单确认");
         oilListBeans = new ArrayList<>();
+        orderSubmit = null;
     }
 
     @Override
@@ -673,7 +674,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
         super.onRestart();
         LogUtil.d("onRestart");
         try {
-            if (orderSubmitPara != null && StringUtils.isNotEmpty(orderSubmitPara.getPayType()) && !orderSubmitPara.getPayType().equals("23")) {
+            if (StringUtils.isNotEmpty(orderSubmit) && orderSubmitPara != null && StringUtils.isNotEmpty(orderSubmitPara.getPayType()) && !orderSubmitPara.getPayType().equals("23")) {
                 //重新支付状态验证
                 OrderUtil.PaySuccess(OrderConfirmActivity.this, orderSubmit, new HttpCallBack<String>() {
                     @Override
