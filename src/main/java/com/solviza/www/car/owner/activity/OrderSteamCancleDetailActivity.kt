@@ -84,7 +84,7 @@ class OrderSteamCancleDetailActivity : BaseActivity<Any?>() {
                     val orderSubmit = GsonUtil.GsonToBean(result, OrderSubmit::class.java)
                     // A missing info block leaves nothing to render, so the page closes instead of
                     // showing empty fields.
-                    if (result == null || orderSubmit.info == null) {
+                    if (result == null || orderSubmit?.info == null) {
                         ToastUtils.showCenter("无法获取数据")
                         finish()
                     } else {
