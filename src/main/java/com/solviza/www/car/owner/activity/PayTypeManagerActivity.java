@@ -92,6 +92,7 @@ public class PayTypeManagerActivity extends BaseActivity {
         // on the details screen; the clear happens before the request, so the list is briefly
         // empty.
         orderPaySelectAdapteBeanList.clear();
+        orderPaySelectBottomAdapter.notifyDataSetChanged();
         getFreePayList();
     }
 
@@ -107,8 +108,8 @@ public class PayTypeManagerActivity extends BaseActivity {
             public void onSuccess(String data) {
                 LogUtil.d(data);
                 List<LNPayTypeManagerBean>  payTypeManagerBeanList = GsonUtil.jsonToList(data, LNPayTypeManagerBean.class);
-                // When nothing comes back, the adapter is not notified, so rows that were cleared
-                // in onResume can linger on screen until some other redraw.
+                // When nothing comes back, the adapter is not notified here; the clear in onResume
+                // has already been notified, so the list simply stays empty.
                 if(payTypeManagerBeanList.size()>0){
                     for (LNPayTypeManagerBean bean:payTypeManagerBeanList) {
                         OrderPaySelectAdapteBean orderPaySelectAdapteBean = null;
