@@ -149,13 +149,13 @@ public class PublishFeedbackActivity extends BaseActivity implements View.OnClic
         XHttp.getInstance().uploadingFiles(this, HttpConfig.UPLOAD_BATCH, "file", files, null, new HttpCallBack<MiltUploadImageBean>() {
             @Override
             public void onSuccess(MiltUploadImageBean result) {
-                // Local paths are replaced in place by the server URLs, so a later retry would
-                // send URLs as file paths.
-                data.clear();
+                // The server URLs are collected in a separate list, so the local paths stay
+                // available for a later retry.
+                List<String> urls = new ArrayList<>();
                 for (MiltUploadImageBean.FileUploadDtoListBean fileUploadDtoListBean : result.getFileUploadDtoList()) {
-                    data.add(fileUploadDtoListBean.getUrl());
+                    urls.add(fileUploadDtoListBean.getUrl());
                 }
-                submitFeedback(data);
+                submitFeedback(urls);
             }
 
             @Override
