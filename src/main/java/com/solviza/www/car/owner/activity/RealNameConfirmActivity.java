@@ -140,14 +140,15 @@ public class RealNameConfirmActivity extends BaseActivity implements View.OnClic
                     public void onSuccess(String response) {
                         ToastUtils.showCenter("认证成功");
                         // With type 1, a successful verification leads either to the entity-card
-                        // recharge screen or to a second request that binds the card. finish()
-                        // below runs right after that request is posted, so the bind result
-                        // arrives after this screen closes.
+                        // recharge screen or to a second request that binds the card. When the
+                        // bind request is posted, the screen stays open and closes only once the
+                        // bind succeeds.
                         if (type == 1) {
                             if (isJumpRecharge) {
                                 jumpEntityCardRecharge();
                             } else {
                                 openCard(ecardCardNo, ecardPwd);
+                                return;
                             }
 
                         } else {
