@@ -123,11 +123,11 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     public void initVariables() {
 
         setTitle("充值");
-        // A null bean only shows a toast here. initViews still calls vipCardInfoBean.getUserId()
-        // right away and would throw.
+        // A null bean shows a toast and closes the screen. The calls that need the bean are skipped.
         vipCardInfoBean = (VipCardInfoBean) getIntent().getSerializableExtra("vipCardInfoBean");
         if (vipCardInfoBean == null) {
             ToastUtils.showCenter("未获取到用户信息,请返回重新进入获取");
+            finish();
         }
         ecardNo = getIntent().getStringExtra("ecardNo");
     }
@@ -155,7 +155,9 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         etRechargeMoney.setFilters(new InputFilter[]{new NumberDecimalFilter().setDigits(2)});
         // The initial query with amount "0" is what loads the quick-amount tiers and the station
         // code before the user types anything.
-        topUpGift(ecardNo, "0", vipCardInfoBean.getUserId(), vipCardInfoBean.getTntCode());
+        if (vipCardInfoBean != null) {
+            topUpGift(ecardNo, "0", vipCardInfoBean.getUserId(), vipCardInfoBean.getTntCode());
+        }
         etRechargeMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -438,8 +440,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // The agreement checkbox is consulted only when no pay type is chosen. Submitting with a
-        // pay type set skips that check.
+        // The agreement checkbox must be ticked before an order is created.
         switch (v.getId()) {
             case R.id.bt_rebate_money://预估返利金额
                 String money = etRechargeMoney.getText().toString().trim();
@@ -449,11 +450,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                     ToastUtils.showCenter("请输入充值金额");
                 }
                 break;
-            case R.id.tv_check:
             case R.id.checkbox_check:
+                break;
+            case R.id.tv_check:
                 if (checkboxCheck.isChecked()) {
-                    // Flips the box when the label is tapped. When the box itself is tapped,
-                    // Android toggles it first and this flips it again.
+                    // Flips the box when the label is tapped. A tap on the box itself is
+                    // toggled by Android.
                     checkboxCheck.setChecked(false);
                 } else {
                     checkboxCheck.setChecked(true);
@@ -472,7 +474,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                     toRechargePhysicalCard();
 
                 } else {
-                    if (!TextUtils.isEmpty(payType)) {
+                    if (!TextUtils.isEmpty(payType) && checkboxCheck.isChecked()) {
                         createRechargeOrder();
                     } else {
                         if (!checkboxCheck.isChecked()) {
@@ -488,7 +490,9 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 
     private void getLimitRecharge() {
-
+        if (vipCardInfoBean == null) {
+            return;
+        }
         Map<String, String> params = HttpPackageParams.getLimitRecharge(vipCardInfoBean.getEcardNo(),vipCardInfoBean.getTntCode());
         LogUtil.d("请求参数: " + GsonUtil.gsonString(params));
         XHttp.getInstance().post(this, HttpConfig.RECHARGE_LIMITRULE, params, new HttpCallBack<String>() {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,6 +60,7 @@ public class RechargeTest {
 
         // Alipay: the pay stand-in answers cancelled, the order stays unpaid
         ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        activity.findViewById(R.id.checkbox_check).performClick();
         activity.findViewById(R.id.tv_submit).performClick();
         Host.await(5000, Duration.ofMillis(20), () -> Host.texts(screen).contains("继续查询结果"));
         assertTrue(Host.texts(screen).contains("用户取消"));
@@ -87,6 +89,10 @@ public class RechargeTest {
         submit.performClick();
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
         ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        submit.performClick();
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.checkbox_check).performClick();
+        assertTrue(((CheckBox) activity.findViewById(R.id.checkbox_check)).isChecked());
         submit.performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         int orders = backend.store.recharges.size();
