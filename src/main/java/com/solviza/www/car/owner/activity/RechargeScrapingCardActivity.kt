@@ -206,8 +206,8 @@ class RechargeScrapingCardActivity : BaseActivity<Any>(),View.OnClickListener {
         XHttp.getInstance()
             .post(this, HttpConfig.CARD_INFO_BY_KEY, intMap, object : HttpCallBack<String>() {
                 override fun onSuccess(result: String?) {
-                    // This assignment initialises the lateinit field. Recharging or showing the
-                    // dialog before a successful lookup throws an uninitialised-property error.
+                    // This assignment initialises the lateinit field. Recharging does nothing and
+                    // showing the dialog throws until a lookup has succeeded.
                     scrapingCardInfo = GsonUtil.GsonToBean(result,ScrapingCardInfo::class.java)
                     binding.tvCardNumber.text = scrapingCardInfo.cardNo
                     // storeCardNo is the looked-up card's number. It is kept separately from
@@ -223,6 +223,7 @@ class RechargeScrapingCardActivity : BaseActivity<Any>(),View.OnClickListener {
 
 
     private fun createRechargeOrder() {
+        if (!::scrapingCardInfo.isInitialized) return
         //请求参数
         val rechargeParams = RechargeRequestLpkBean()
         rechargeParams.cardNo = cardNo
