@@ -116,10 +116,9 @@ class RechargeScrapingCardForWebActivity : BaseActivity<Any>(), ViewPager.OnPage
                                 }
                             }
                         }
-                        // Called only for a non-empty response list; an empty or null list leaves
-                        // the page without views and without the redirect below.
-                        setViewData()
                     }
+                    // Called for every response; an empty or null list leads to the redirect below.
+                    setViewData()
                 }
 
                 override fun onFailed(errorCode: Int, error: String) {
@@ -170,13 +169,14 @@ class RechargeScrapingCardForWebActivity : BaseActivity<Any>(), ViewPager.OnPage
     }
 
     private fun createRechargeOrder() {
+        if (!::vipCardInfoBean.isInitialized || !::scrapingCardInfo.isInitialized) return
         val rechargeRequestLpkBean = RechargeRequestLpkBean()
         rechargeRequestLpkBean.cardNo = vipCardInfoBean.ecardNo
         rechargeRequestLpkBean.cardType = Constants.cardType
         rechargeRequestLpkBean.creator = spManager.userPhone
         rechargeRequestLpkBean.invoiceStatus = Constants.InvoiceStatusNO
         // scrapingCardInfo is lateinit and set only when the card-key lookup succeeds; a tap
-        // before that throws UninitializedPropertyAccessException.
+        // before that returns early above.
         rechargeRequestLpkBean.payAmount = scrapingCardInfo.faceValue
         rechargeRequestLpkBean.srcCode = Constants.srcCode
         rechargeRequestLpkBean.srcType = Constants.srcType
