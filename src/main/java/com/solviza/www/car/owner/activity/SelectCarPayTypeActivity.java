@@ -59,11 +59,15 @@ public class SelectCarPayTypeActivity extends BaseActivity implements View.OnCli
         XHttp.getInstance().post(this, HttpConfig.SELETE_PLATE_NUMBERPAY_OPEN_FLAGLIST, openFlagParams, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String result) {
-                // A null result leaves the previous list on screen. A list that fails to parse
-                // makes the loop below throw.
+                // A null result leaves the previous list on screen. So does a list that fails to
+                // parse.
                 if (result != null) {
                     LogUtil.d("result = " + result);
-                    payTypeBeans = GsonUtil.jsonToList(result, CarPayTypeBean.class);
+                    List<CarPayTypeBean> parsed = GsonUtil.jsonToList(result, CarPayTypeBean.class);
+                    if (parsed == null) {
+                        return;
+                    }
+                    payTypeBeans = parsed;
                     for (CarPayTypeBean tag : payTypeBeans) {
                         // The icon is chosen by substring of the display name, checked in this
                         // order. A name that contains none of the three strings gets the fallback
