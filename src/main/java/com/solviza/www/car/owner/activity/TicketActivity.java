@@ -104,14 +104,23 @@ public class TicketActivity extends BaseActivity implements TabLayout.OnTabSelec
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
         // All three fragments get the same company code; changing company later has to update each
-        // one.
-        unUsedFragment = TicketUnUsedFragment.newInstance(tntCode);
-        usedFragment = TicketUsedFragment.newInstance(tntCode);
-        overduedFragment = TicketOverduedFragment.newInstance(tntCode);
+        // one. Fragments already restored by the fragment manager are reused instead of added again.
+        unUsedFragment = (TicketUnUsedFragment) manager.findFragmentByTag("unUsed");
+        usedFragment = (TicketUsedFragment) manager.findFragmentByTag("used");
+        overduedFragment = (TicketOverduedFragment) manager.findFragmentByTag("overdued");
 
-        transaction.add(R.id.container, unUsedFragment);
-        transaction.add(R.id.container, usedFragment);
-        transaction.add(R.id.container, overduedFragment);
+        if (unUsedFragment == null) {
+            unUsedFragment = TicketUnUsedFragment.newInstance(tntCode);
+            transaction.add(R.id.container, unUsedFragment, "unUsed");
+        }
+        if (usedFragment == null) {
+            usedFragment = TicketUsedFragment.newInstance(tntCode);
+            transaction.add(R.id.container, usedFragment, "used");
+        }
+        if (overduedFragment == null) {
+            overduedFragment = TicketOverduedFragment.newInstance(tntCode);
+            transaction.add(R.id.container, overduedFragment, "overdued");
+        }
 
         // Only the unused tab is visible at first, which matches tab 0 being selected by default.
         transaction.hide(usedFragment);
