@@ -395,11 +395,11 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onSuccess(String result) {
                             ElectronicCardBean electronicCardBean = GsonUtil.GsonToBean(result, ElectronicCardBean.class);
-                            if (electronicCardBean == null) {
+                            if (electronicCardBean == null || TextUtils.isEmpty(electronicCardBean.getEcardBalance())) {
+                                emitter.onNext("-");
+                                emitter.onComplete();
                                 return;
                             }
-                            if (TextUtils.isEmpty(electronicCardBean.getEcardBalance()))
-                                return;
                             emitter.onNext(electronicCardBean.getEcardBalance());
                             emitter.onComplete();
                         }
@@ -438,7 +438,10 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     cardMoneyBean.setHasEcard(true);
                 }
-                updateAdapter(position, cardMoneyBean.getPoint(), cardMoneyBean.getCoupon(), cardMoneyBean.getMoney(), cardMoneyBean.isHasEcard());
+                int currentPosition = walletAdapter.getData().indexOf(vipCardInfoBean);
+                if (currentPosition >= 0) {
+                    updateAdapter(currentPosition, cardMoneyBean.getPoint(), cardMoneyBean.getCoupon(), cardMoneyBean.getMoney(), cardMoneyBean.isHasEcard());
+                }
             }
 
             @Override
@@ -454,9 +457,11 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.tv_check:
             case R.id.checkbox_check:
-                // Flips the checkbox state on each click of the checkbox or its label.
+                // The checkbox toggles itself before this is called.
+                break;
+            case R.id.tv_check:
+                // Flips the checkbox state on each click of its label.
                 if (checkboxCheck.isChecked()) {
                     checkboxCheck.setChecked(false);
                 } else {
