@@ -216,6 +216,7 @@ public class WalletActivityDetail extends BaseActivity implements View.OnClickLi
             public void onSuccess(String responseInfo) {
                 String cardNum = JSONUtils.getString(responseInfo, "cardNum", "");
                 WalletActivityDetail.this.dymNumber = cardNum;
+                createCode();
             }
 
             @Override
