@@ -101,9 +101,10 @@ public class WalletActivityNewUI extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         // The list is cleared and reloaded on every resume so balances changed on detail or
-        // recharge screens show up on return. The adapter is not notified here, so old rows stay
-        // visible until the response's notifyDataSetChanged.
+        // recharge screens show up on return. The adapter is notified of the emptied list here, and
+        // rows return with the response's notifyDataSetChanged.
         res.clear();
+        walletAdapter.notifyDataSetChanged();
         findAvaliableEcard();
     }
 
@@ -301,9 +302,9 @@ public class WalletActivityNewUI extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.checkbox_check:
+                break;
             case R.id.tv_check:
-                // The checkbox flips on its own click before this runs, so toggling again here
-                // undoes a direct checkbox tap. Only taps on tv_check actually change the state.
+                // The checkbox flips on its own click, so only taps on tv_check toggle it here.
                 if (checkboxCheck.isChecked()) {
                     checkboxCheck.setChecked(false);
                 } else {
