@@ -33,9 +33,12 @@ public class CommonCardDetailAdapter extends BaseQuickAdapter<CardDetailActivity
         helper.setGone(R.id.iv_all,false);
         List<CardDetailActivityBean.DetailActivityBean> data = item.getFunction_detail();
 
-        // A group with no details keeps whatever child grid the recycled row last had.
-        if (data==null) return;
         RecyclerView childrenRecyclerview = helper.getView(R.id.item_container);
+        // A group with no details clears whatever child grid the recycled row last had.
+        if (data==null) {
+            childrenRecyclerview.setAdapter(null);
+            return;
+        }
         // A new layout manager and adapter are created on every bind, giving four columns per row.
         childrenRecyclerview.setLayoutManager(new GridLayoutManager(mContext,4));
         CardDetailItemAdapter cardDetailItemAdapter = new CardDetailItemAdapter(R.layout.item_common_icon_text_layout,data);
