@@ -40,8 +40,9 @@ public class CompanyRightAdapter extends BaseQuickAdapter<CompanyRightsBean, Bas
         baseViewHolder.addOnClickListener(R.id.tv_company_title);
         List<CompanyRightsBean.MemberLevelRightsList> root = companyRightsBean.getMemberLevelRightsList();
         List<CompanyRightsBean.MemberLevelRightsList> data = new ArrayList<>();
-        // With no rights list the inner grid keeps whatever adapter a recycled row last had.
+        // With no rights list the inner grid is emptied, so a recycled row shows no earlier rights.
         if (root == null) {
+            ((RecyclerView) baseViewHolder.getView(R.id.item_container)).setAdapter(null);
             return;
         }
         // Only the first four rights are shown, one grid row of four; a list of 6 shows indices 0
