@@ -37,16 +37,18 @@ public class ECardAdapter extends BaseQuickAdapter<VipCardInfoBean, BaseViewHold
 
 
 
-        // The money bean is used without a null check, so every card must carry one.
+        // The money bean may be missing; its fields are bound only when it is present.
         CardMoneyBean cardMoneyBean = vipCardInfoBean.getCardMoneyBean();
         baseViewHolder.setText(R.id.card_name_top, vipCardInfoBean.getCompany()).setText(R.id.card_num_top, "卡号:" + vipCardInfoBean.getEcardNo());
         // A card that is already opened offers a top-up, otherwise an open-card action.
-        if (cardMoneyBean.isHasEcard()) {
+        if (cardMoneyBean != null && cardMoneyBean.isHasEcard()) {
             baseViewHolder.setText(R.id.tv_money, "充值");
         } else {
             baseViewHolder.setText(R.id.tv_money, "开卡");
         }
-        baseViewHolder.setText(R.id.integration_top_tv, AppUtils.getDoubleString(cardMoneyBean.getPoint())).setText(R.id.ticket_top_tv, cardMoneyBean.getCoupon()).setText(R.id.money_top_tv, cardMoneyBean.getMoney());
+        if (cardMoneyBean != null) {
+            baseViewHolder.setText(R.id.integration_top_tv, AppUtils.getDoubleString(cardMoneyBean.getPoint())).setText(R.id.ticket_top_tv, cardMoneyBean.getCoupon()).setText(R.id.money_top_tv, cardMoneyBean.getMoney());
+        }
         baseViewHolder.addOnClickListener(R.id.iv_change_pwd).addOnClickListener(R.id.ll_recharge).addOnClickListener(R.id.ll_ticket_top).addOnClickListener(R.id.money_top).addOnClickListener(R.id.ll_integration_top);
     }
 
