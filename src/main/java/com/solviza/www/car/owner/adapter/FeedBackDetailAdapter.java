@@ -73,9 +73,10 @@ public class FeedBackDetailAdapter extends BaseQuickAdapter<FeedBackDetailBean, 
         // source.
         mAdapter.setOnItemChildClickListener(this);
         mAdapter.setEcho(true);
-        // A decoration is added on every bind and added decorations add up, so a recycled row
-        // gains an extra 20 of spacing each time.
-        recyclerview.addItemDecoration(new SpaceItemDecoration(20));
+        // The spacing decoration is added only once, so a recycled row keeps the same spacing.
+        if (recyclerview.getItemDecorationCount() == 0) {
+            recyclerview.addItemDecoration(new SpaceItemDecoration(20));
+        }
         recyclerview.setAdapter(mAdapter);
         // Sets the same visibility as the if/else above: hidden when there are no images.
         recyclerview.setVisibility(item.getImageUrls() == null || item.getImageUrls().isEmpty() ? View.GONE : View.VISIBLE);
