@@ -22,12 +22,12 @@ public class LNPaySelectAdapter extends BaseQuickAdapter<OrderPaySelectAdapteBea
     @Override
     protected void convert(BaseViewHolder helper, OrderPaySelectAdapteBean item) {
         helper.setBackgroundRes(R.id.ic_icon, item.getImageUrl());
-        // An empty message hides the description, but a non-empty one does not set it visible
-        // again, so a recycled row can stay hidden.
+        // An empty message hides the description, and a non-empty one sets it visible
+        // again, so a recycled row shows it.
         if (TextUtils.isEmpty(item.getLnPayTypeBean().getMsg())) {
             helper.setGone(R.id.tv_describe, false);
         } else {
-            helper.setText(R.id.tv_describe, item.getLnPayTypeBean().getMsg());
+            helper.setGone(R.id.tv_describe, true).setText(R.id.tv_describe, item.getLnPayTypeBean().getMsg());
         }
 
         // Flags are compared as "Y"/"N" strings; equals is called on them, so a null flag throws.
