@@ -136,12 +136,13 @@ public class OrderFinishEvaluateBottomAdapter extends BaseQuickAdapter<EvaluateB
             }
         } else {
             LogUtil.d("type = " + type);
-            // The visibility of non-zero-type buttons is not reset here, so a recycled row that
-            // came from type 0 keeps its third button hidden.
+            // The visibility of non-zero-type buttons is reset here, so a recycled row that
+            // came from type 0 shows its third button again.
             for (int i = 0; i < 3; i++) {
                 TextView textView = (TextView) linearLayout.getChildAt(i);
                 String s = typeOne[i];
                 textView.setText(s);
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
