@@ -77,8 +77,9 @@ public class OrderSteamAdapter extends BaseQuickAdapter<OrderSteamBean.RecordsBe
         // default.
         helper.setTextColor(R.id.status, ("待付款".equals(status) ? Color.parseColor("#FFF5222D") : Color.parseColor("#FF1A1A1A")));
 
-        // The pay container is only ever set visible here and is never hidden for other statuses,
-        // so a recycled row may keep an earlier visibility.
+        // The pay container is hidden first and only set visible here for unpaid orders, so a
+        // recycled row does not keep an earlier visibility.
+        helper.setVisible(R.id.pay_container, false);
         if ("待付款".equals(status)) {
             helper.setVisible(R.id.pay_container, true);
 
