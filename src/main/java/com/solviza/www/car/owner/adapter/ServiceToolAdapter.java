@@ -46,8 +46,9 @@ public class ServiceToolAdapter extends BaseQuickAdapter<ServiceToolBean, BaseVi
         rootView.setLayoutManager(layoutManager);
 
         MeServiceToolAdapter meServiceToolAdapter = new MeServiceToolAdapter(R.layout.me_service_item_layout, item.getModules());
-        // Each bind adds the decoration again to a possibly recycled RecyclerView, so a reused row
-        // can hold it more than once.
+        // A recycled RecyclerView may already hold the decoration, so drop it before adding it
+        // again to keep exactly one instance per row.
+        rootView.removeItemDecoration(spaceItemDecoration);
         rootView.addItemDecoration(spaceItemDecoration);
         rootView.setAdapter(meServiceToolAdapter);
         // Inner clicks route to this adapter's onItemClick, which expects the inner items to be
