@@ -1127,6 +1127,8 @@ public class HomeActivity extends AppCompatActivity
 
     class MyWebViewClient extends WVJBWebViewClient {
 
+        private boolean mainFrameFailed = false;
+
         public MyWebViewClient(WebView webView) {
             // 未注册处理器的js调用进入这里
             super(webView, new WVJBWebViewClient.WVJBHandler() {
@@ -1157,6 +1159,7 @@ public class HomeActivity extends AppCompatActivity
 
             LogUtil.d("---homeWebView -加载失败 -- onReceivedError1" + errorCode + "----" + description + "-----" + failingUrl);
 
+            mainFrameFailed = true;
             homeWebView.setVisibility(View.GONE);
             mVaryViewHelperController.showEmpty(R.mipmap.icon_web_error_bg, "当前页面发生错误\n请点击刷新", "刷新", new View.OnClickListener() {
                 @Override
@@ -1174,6 +1177,7 @@ public class HomeActivity extends AppCompatActivity
             // 判断该资源请求是否是主页面的错误
             if (request.isForMainFrame()) {
                 LogUtil.d("---homeWebView -加载失败-- onReceivedError2");
+                mainFrameFailed = true;
                 mVaryViewHelperController.showEmpty(R.mipmap.icon_web_error_bg, "当前页面发生错误\n请点击刷新", "刷新", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1189,6 +1193,7 @@ public class HomeActivity extends AppCompatActivity
             super.onPageStarted(view, url, favicon);
 
             LogUtil.d("---homeWebView --- onPageStarted：" + url);
+            mainFrameFailed = false;
 
         }
 
@@ -1198,6 +1203,14 @@ public class HomeActivity extends AppCompatActivity
             LoadingFragment.dismiss();
 
             LogUtil.d("---homeWebView --- onPageFinished：" + url);
+            if (!mainFrameFailed) {
+                homeWebView.setVisibility(View.VISIBLE);
+                try {
+                    mVaryViewHelperController.restore();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
 
         }
 
@@ -1713,7 +1726,7 @@ public class HomeActivity extends AppCompatActivity
             });
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
 
