@@ -9,6 +9,7 @@ import android.androidlib.utils.JSONUtils;
 import android.androidlib.utils.LogUtil;
 import android.androidlib.utils.StringUtils;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -178,6 +179,7 @@ public class NewWebPageActivity extends AppCompatActivity implements View.OnClic
         initVariables();
         initViews(savedInstanceState);
         doBusiness();
+        RxBus.get().register(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -246,7 +248,7 @@ public class NewWebPageActivity extends AppCompatActivity implements View.OnClic
             stationCode = data.getQueryParameter("stationCode");
             LogUtil.d("id = " + id);
             LogUtil.d("type = " + type);
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "1":
                     if (!TextUtils.isEmpty(id)) {
                         LogUtil.d("跳转web 实际跳转 = " + HttpConfig.GOODS_URL_INFO + "?id=" + id);
@@ -337,7 +339,7 @@ public class NewWebPageActivity extends AppCompatActivity implements View.OnClic
         settings.setLoadWithOverviewMode(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         LogUtils.d("ua = " + settings.getUserAgentString() + "vihicleOwner?version=" + AppUtils.getAppVersionName());
         settings.setUserAgentString(settings.getUserAgentString() + "vihicleOwner?version=" + AppUtils.getAppVersionName());
         back.setOnClickListener(this);
@@ -348,7 +350,11 @@ public class NewWebPageActivity extends AppCompatActivity implements View.OnClic
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         swipeRefreshLayout.setOnRefreshListener(this);
