@@ -131,11 +131,12 @@ public class PgyerApi {
                         callBack.onSuccess(result);
                     }
 
-                    // On failure XUpdate's callback is never called, so the update check gets no
-                    // result and only the HTTP layer reacts.
+                    // On failure XUpdate's callback gets the error, so the update check ends and
+                    // its failure listener is told.
                     @Override
                     public void onFailed(int code, String msg) {
                         super.onFailed(code, msg);
+                        callBack.onError(new Exception(msg));
                     }
                 }, false);
     }
