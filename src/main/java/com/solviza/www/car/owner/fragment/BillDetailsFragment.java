@@ -188,6 +188,13 @@ public class BillDetailsFragment extends BaseFragment implements OnRefreshListen
                 @Override
                 public void onFailed(int code, String msg) {
                     super.onFailed(code, msg);
+                    if (isLoadMore) {
+                        smartRefreshLayout.finishLoadMore();
+                    } else {
+                        smartRefreshLayout.finishRefresh();
+                    }
+                    smartRefreshLayout.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
+                    noData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             });
     }
