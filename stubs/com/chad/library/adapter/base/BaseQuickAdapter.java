@@ -25,7 +25,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -172,6 +172,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoadMoreStatus = LOAD_DEFAULT;
+        notifyItemChanged(getItemCount() - 1);
+    }
+
+    /** The page asked for failed: the row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_FAIL;
         notifyItemChanged(getItemCount() - 1);
     }
 
@@ -339,7 +348,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
-                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_END ? "没有更多数据了" : "正在加载中...");
+                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_END ? "没有更多数据了"
+                        : mLoadMoreStatus == LOAD_FAIL ? "加载失败，点击重试" : "正在加载中...");
+                holder.itemView.setOnClickListener(mLoadMoreStatus != LOAD_FAIL ? null : v -> {
+                    mLoadMoreStatus = LOAD_DEFAULT;
+                    notifyItemChanged(holder.getLayoutPosition());
+                });
                 if (mLoadMoreStatus == LOAD_DEFAULT) {
                     mLoadMoreStatus = LOAD_LOADING;
                     Runnable request = () -> {

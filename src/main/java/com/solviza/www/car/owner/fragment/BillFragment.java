@@ -91,7 +91,7 @@ public class BillFragment extends BaseFragment {
             integralAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    // Paging is 1-based; page is advanced before the request and never rolled back
+                    // Paging is 1-based; page is advanced before the request and rolled back
                     // if the request fails.
                     page ++;
                     getData();
@@ -176,7 +176,10 @@ public class BillFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
-
+                if (page > 1) {
+                    page--;
+                }
+                integralAdapter.loadMoreFail();
             }
         }, true);
     }
@@ -221,7 +224,10 @@ public class BillFragment extends BaseFragment {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
-
+                if (page > 1) {
+                    page--;
+                }
+                billAdapter.loadMoreFail();
             }
         }, true);
     }
