@@ -139,8 +139,8 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
         settings.setUserAgentString(settings.getUserAgentString() + "vihicleOwner");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许WebView加载混合内容
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //混合内容只允许加载图片等被动内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (ll_group != null) {
             mVaryViewHelperController = new VaryViewHelperController(ll_group);
