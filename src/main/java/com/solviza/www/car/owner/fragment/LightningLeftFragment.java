@@ -89,14 +89,14 @@ public class LightningLeftFragment extends BaseFragment implements ILightPayCont
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the view inflated earlier and detaches it from its old parent, because a view can
-        // have only one parent. The binding, however, is nulled in onDestroyView while rootview is
-        // kept, so after a view recreation the binding stays null and every binding-guarded branch
-        // is skipped.
+        // have only one parent. The binding is nulled in onDestroyView while rootview is kept, so
+        // it is bound again to the kept view here.
         if (rootview != null) {
             ViewGroup parent = (ViewGroup) rootview.getParent();
             if (parent != null) {
                 parent.removeView(rootview);
             }
+            lightningPayHeaderLeftBinding = FragmentLightningPayHeaderLeftBinding.bind(rootview);
         } else {
             lightningPayHeaderLeftBinding = FragmentLightningPayHeaderLeftBinding.inflate(inflater, container, false);
             rootview = lightningPayHeaderLeftBinding.getRoot();
@@ -317,9 +317,8 @@ public class LightningLeftFragment extends BaseFragment implements ILightPayCont
                                 if (cardInfo != null && lightningPayHeaderLeftBinding != null && lightningPayHeaderLeftBinding.tvCardName != null)
                                     lightningPayHeaderLeftBinding.tvCardName.setText("" + cardInfo.getCompany());
                                 // The pay mode request depends on the card just saved and on the
-                                // current station. getDefaultPayMode dereferences both without
-                                // null checks, so a missing station throws inside this try block
-                                // and the toast is shown.
+                                // current station. Without a station, getDefaultPayMode returns
+                                // early and the first station list reply requests it instead.
                                 getDefaultPayMode();
                             } else {
                                 ToastUtils.showCenter("请去会员卡列表选择会员卡");
@@ -377,6 +376,7 @@ public class LightningLeftFragment extends BaseFragment implements ILightPayCont
     public void getDefaultPayMode() {
         VipCardInfoBean vipCardInfoBean = MyApplication.spManager.getCurrentCardInfo(VipCardInfoBean.class);
         ColletStationBean stationBean = MyApplication.spManager.getCurrentStation(ColletStationBean.class);
+        if (stationBean == null) return;
         Map map1 = HttpPackageParams.getDefPayTypeParams(getNumber(), vipCardInfoBean.getTntCode(),
                 stationBean.getStationcode());
         LogUtil.d("请求参数: " + GsonUtil.gsonString(map1));
@@ -912,13 +912,16 @@ public class LightningLeftFragment extends BaseFragment implements ILightPayCont
 
             // The timers start here only on the first station. When a station already exists, they
             // are started by the normal refresh path.
-            if (MyApplication.spManager.getCurrentStation(ColletStationBean.class) == null) {
+            boolean firstStation = MyApplication.spManager.getCurrentStation(ColletStationBean.class) == null;
+            if (firstStation) {
                 runDymCodeTimer();
                 runTimerOrder();
             }
             // The nearest station (index 0) always replaces the stored station. The change is
             // announced through the fragment result and RxBus code 1001.
             MyApplication.spManager.saveCurrentStation(mStationBean);
+            if (firstStation && MyApplication.spManager.getCurrentCardInfo(VipCardInfoBean.class) != null)
+                getDefaultPayMode();
             if (!TextUtils.isEmpty(mStationBean.getStationcode())) {
                 try {
                     lightningPayHeaderLeftBinding.tvCardCompany.setText(mStationBean.getStationname());
