@@ -115,6 +115,7 @@ public class LightningPayFragment extends BaseFragment implements View.OnClickLi
                 // old container before it is returned again.
                 parent.removeView(rootview);
             }
+            binding = FragmentLightningPayBinding.bind(rootview);
         } else {
             binding = FragmentLightningPayBinding.inflate(inflater, container, false);
             rootview = binding.getRoot();
@@ -301,7 +302,10 @@ public class LightningPayFragment extends BaseFragment implements View.OnClickLi
                 // companyRightAdapter holds a reference to this same list object.
                 List<CompanyRightsBean> companyRightsBean = (List<CompanyRightsBean>) GsonUtil.jsonToList(s, CompanyRightsBean.class);
                 companyRightsBeanList.clear();
-                companyRightsBeanList.addAll(companyRightsBean);
+                if (companyRightsBean != null) {
+                    companyRightsBeanList.addAll(companyRightsBean);
+                }
+                companyRightAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -571,7 +575,7 @@ public class LightningPayFragment extends BaseFragment implements View.OnClickLi
 
 
                 LogUtil.d("无会员卡 cardState = " + cardState);
-                LogUtil.d("无会员卡 vipCardInfoBeans.size() = " + vipCardInfoBeans.size());
+                LogUtil.d("无会员卡 vipCardInfoBeans.size() = " + (vipCardInfoBeans == null ? 0 : vipCardInfoBeans.size()));
                 LogUtil.d("无会员卡error = " + error);
                 // A failed lookup is stored as state 1. The wallet screen receives this state as
                 // its type.
