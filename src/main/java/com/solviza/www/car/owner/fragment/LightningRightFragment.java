@@ -127,6 +127,7 @@ public class LightningRightFragment extends BaseFragment implements View.OnClick
         recyclerviewGun = rootview.findViewById(R.id.recyclerview_gun);
         // Builds 12 cells: 1 to 11 become zero-padded labels ("01" ... "11"), and the twelfth is
         // "其它". The click handler relies on this index layout.
+        oilGunBeanList.clear();
         for (int i = 1; i <= 12; i++) {
             if (i == 12) {
                 oilGunBeanList.add(new OilGunBean("其它"));
@@ -410,7 +411,7 @@ public class LightningRightFragment extends BaseFragment implements View.OnClick
             case R.id.ll_select_oil_list:
                 // Reopens the orders from the last gun query without a gun number; an empty list
                 // means no gun has been queried yet.
-                if (oilListBeans.size() > 0) {
+                if (oilListBeans != null && oilListBeans.size() > 0) {
                     showOilListDialog(oilListBeans, "");
                 } else {
                     ToastUtils.showCenter("请选择油枪");
