@@ -531,6 +531,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ba
                             if (!isOpenState)
                                 viewBottom
                                         .setVisibility(View.GONE);
+                        } else {
+                            MeFragment.this.cardNumAll = 0;
+                            MeFragment.this.res = res;
+                            setCardInfoData();
+                            updateView();
                         }
 
                         if (!thisHidden && instance.isLogin() && mInfo != null) {
@@ -956,7 +961,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ba
                 }
                 Intent intent1 = new Intent(activity, EntityCardActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("vipCard", ((Serializable) vipCardList));
+                bundle.putSerializable("vipCard", ((Serializable) res));
                 bundle.putInt("type", 3);
                 intent1.putExtras(bundle);
                 startActivity(intent1);
@@ -976,7 +981,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ba
             case R.id.wallet_all:
                 Intent intent2 = new Intent(activity, WalletActivityNewUI.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("vipCard", ((Serializable) vipCardList));
+                bundle2.putSerializable("vipCard", ((Serializable) res));
                 bundle2.putInt("type", 3);
                 intent2.putExtras(bundle2);
                 startActivity(intent2);
