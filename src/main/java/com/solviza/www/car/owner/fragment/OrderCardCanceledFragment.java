@@ -143,6 +143,12 @@ public class OrderCardCanceledFragment extends BaseFragment implements OnRefresh
             @Override
             public void onFailed(int status, String msg) {
                 super.onFailed(status, msg);
+                if (isLoadMore) {
+                    pageNum -= 1;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
         }, true);
     }
@@ -159,7 +165,7 @@ public class OrderCardCanceledFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         pageNum += 1;
         getData(true);
     }
