@@ -134,6 +134,12 @@ public class OrderCardFinishFragment extends BaseFragment implements OnRefreshLi
             @Override
             public void onFailed(int status, String msg) {
                 super.onFailed(status, msg);
+                if (isLoadMore) {
+                    pageNum -= 1;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -150,7 +156,7 @@ public class OrderCardFinishFragment extends BaseFragment implements OnRefreshLi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum is incremented before the request and stays advanced if the request fails.
+        // pageNum is incremented before the request and is stepped back if the request fails.
         pageNum += 1;
         getData(true);
     }
