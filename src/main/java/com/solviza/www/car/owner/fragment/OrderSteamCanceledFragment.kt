@@ -44,7 +44,7 @@ class OrderSteamCanceledFragment : BaseFragment(), OnRefreshListener, OnLoadMore
         if (rootview != null) {
             // Reuse the existing view; detach it from its old parent first
             val parent = rootview!!.parent
-            (parent as ViewGroup).removeView(rootview)
+            (parent as? ViewGroup)?.removeView(rootview)
         } else {
             rootview = View.inflate(context, R.layout.order_list_layout, null)
         }
@@ -73,6 +73,8 @@ class OrderSteamCanceledFragment : BaseFragment(), OnRefreshListener, OnLoadMore
         // The list starts hidden behind the empty state until the first response arrives.
         smartRefreshLayout?.visibility = View.GONE
         noData?.visibility = View.VISIBLE
+        smartRefreshLayout?.setNoMoreData(false)
+        pageNum = 1
         getData(false)
     }
 
@@ -118,10 +120,16 @@ class OrderSteamCanceledFragment : BaseFragment(), OnRefreshListener, OnLoadMore
                 }
             }
 
-            // On failure the refresh or load-more indicator is not finished, and pageNum keeps any
-            // increment made by onLoadMore.
+            // On failure the refresh or load-more indicator is finished, and any increment made by
+            // onLoadMore is undone.
             override fun onFailed(errorCode: Int, error: String) {
                 super.onFailed(errorCode, error)
+                if (isLoadMore) {
+                    pageNum--
+                    smartRefreshLayout?.finishLoadMore()
+                } else {
+                    smartRefreshLayout?.finishRefresh()
+                }
             }
         })
     }
