@@ -138,6 +138,12 @@ public class OrderSteamFinishFragment extends Fragment implements OnRefreshListe
             @Override
             public void onFailed(int status, String msg) {
                 super.onFailed(status, msg);
+                if (isLoadMore) {
+                    pageNum -= 1;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -153,7 +159,7 @@ public class OrderSteamFinishFragment extends Fragment implements OnRefreshListe
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the call and is kept if the call fails.
+        // The page number advances before the call and is rolled back if the call fails.
         pageNum += 1;
         getData(true);
     }
