@@ -139,6 +139,17 @@ public class OrderSteamUnPayFragment extends Fragment implements OnRefreshListen
             }
 
             @Override
+            public void onFailed(int errorNo, String strMsg) {
+                super.onFailed(errorNo, strMsg);
+                if (isLoadmore) {
+                    pageNum--;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
+            }
+
+            @Override
             public void onFailed(String errorNo, String strMsg) {
                 super.onFailed(errorNo, strMsg);
                 ToastUtils.showCenter(strMsg);
@@ -211,9 +222,9 @@ public class OrderSteamUnPayFragment extends Fragment implements OnRefreshListen
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showCenter("撤销订单成功");
-                // After a successful cancel only the current pageNum is reloaded and it replaces
+                // After a successful cancel the list is reloaded from page 1 and replaces
                 // the list.
-                getData(false);
+                OrderSteamUnPayFragment.this.onRefresh(smartRefreshLayout);
             }
 
             @Override
