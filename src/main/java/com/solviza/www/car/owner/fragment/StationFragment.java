@@ -172,6 +172,7 @@ public class StationFragment extends BaseFragment implements BaseQuickAdapter.On
                 // A new search starts again from page 1 with an empty list.
                 pageNum = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
                 getData(searchEt.getText().toString());
             }
             return false;
@@ -218,6 +219,8 @@ public class StationFragment extends BaseFragment implements BaseQuickAdapter.On
     @Subscribe(code = 1002, threadMode = ThreadMode.CURRENT_THREAD)
     public void freshLogin() {
         LogUtil.d("RX_LOGIN_CODE登录改变通知");
+        pageNum = 1;
+        smartRefreshLayout.setNoMoreData(false);
         getData("");
 
     }
@@ -226,6 +229,8 @@ public class StationFragment extends BaseFragment implements BaseQuickAdapter.On
      */
     @Subscribe(code = 1004, threadMode = ThreadMode.CURRENT_THREAD)
     public void freshCollect() {
+        pageNum = 1;
+        smartRefreshLayout.setNoMoreData(false);
         getData("");
     }
 
@@ -404,8 +409,14 @@ public class StationFragment extends BaseFragment implements BaseQuickAdapter.On
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
                 LogUtil.d("您还没有收藏油站 ");
-                // A failed request also starts the countdown on the next resume or show. It does
-                // not stop the refresh or load-more spinner, and it does not roll back pageNum.
+                // A failed request also starts the countdown on the next resume or show. It stops
+                // the refresh or load-more spinner, and a failed load-more rolls back pageNum.
+                if (loadMore) {
+                    smartRefreshLayout.finishLoadMore();
+                    pageNum--;
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
                 isShowMoreStation = true;
                 hint.setText("您还没有收藏油站\n快去首页收藏吧");
                 recyclerView.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
