@@ -148,14 +148,19 @@ public class TicketOverduedFragment extends Fragment implements OnRefreshListene
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
+                if(isAdd){
+                    pageNum--;
+                    smartRefreshLayout.finishLoadMore();
+                }else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
         });
     }
     @Override
     public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         smartRefreshLayout.setNoMoreData(false);
-        // Refresh always starts again from page 1. A failed request does not roll back pageNum
-        // after a load-more.
+        // Refresh always starts again from page 1. A failed load-more rolls back pageNum.
         pageNum=1;
         getData(false);
     }
