@@ -186,6 +186,12 @@ public class TicketUnUsedFragment extends Fragment implements OnRefreshListener,
             @Override
             public void onFailed(int errCode, String errMsg) {
                 super.onFailed(errCode, errMsg);
+                if (isLoadMore) {
+                    pageNum--;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -199,7 +205,7 @@ public class TicketUnUsedFragment extends Fragment implements OnRefreshListener,
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum is advanced before the request and is not rolled back if the request fails.
+        // pageNum is advanced before the request and is rolled back if the request fails.
         pageNum++;
         getData(true);
     }
