@@ -132,6 +132,12 @@ public class TicketUsedFragment extends Fragment implements OnRefreshListener, O
             @Override
             public void onFailed(int errCode, String errMsg) {
                 super.onFailed(errCode, errMsg);
+                if (isLoadMore) {
+                    pageNum--;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -145,7 +151,7 @@ public class TicketUsedFragment extends Fragment implements OnRefreshListener, O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page counter moves forward before the request and stays there even if the call
+        // The page counter moves forward before the request and steps back if the call
         // fails.
         pageNum++;
         getData(true);
