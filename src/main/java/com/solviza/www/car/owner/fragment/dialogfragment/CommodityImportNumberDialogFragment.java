@@ -78,20 +78,27 @@ public class CommodityImportNumberDialogFragment extends CenterDialog implements
     public void onClick(View v) {
         // 输入框为空时按 0 计
         String text = etImport.getText().toString().trim();
-        // The number is parsed before the switch, so non-numeric text throws NumberFormatException
-        // on any button, cancel included.
-        int s = StringUtils.isNotEmpty(text) ? Integer.parseInt(text) : 0;
+        // The number is parsed before the switch; text that is not a valid int is also counted as 0.
+        int s;
+        try {
+            s = StringUtils.isNotEmpty(text) ? Integer.parseInt(text) : 0;
+        } catch (NumberFormatException e) {
+            s = 0;
+        }
         switch (v.getId()) {
             case R.id.btn_cancel:
                 //取消
                 dismiss();
                 break;
             case R.id.btn_confirm:
-                // With an empty field, confirm closes without calling the listener.
+                // With an empty or invalid field, confirm closes without calling the listener.
                 if (etImport != null && StringUtils.isNotEmpty(etImport.getText().toString().trim())) {
-                    int w = Integer.parseInt(etImport.getText().toString().trim());
-                    if (mNumberInterface != null) {
-                        mNumberInterface.setNumber(w);
+                    try {
+                        int w = Integer.parseInt(etImport.getText().toString().trim());
+                        if (mNumberInterface != null) {
+                            mNumberInterface.setNumber(w);
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
                 dismiss();
