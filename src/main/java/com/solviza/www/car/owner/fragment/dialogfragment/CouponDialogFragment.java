@@ -18,6 +18,7 @@ import com.solviza.www.car.owner.adapter.CouponCenteCollectrAdapter;
 import com.solviza.www.car.owner.bean.CollectOpenBean;
 import com.solviza.www.car.owner.view.dialog.CenterDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,8 +105,8 @@ public class CouponDialogFragment extends CenterDialog {
             cardNo = bundle.getString(ARG_PARAM2);
             openBean = (CollectOpenBean) bundle.getSerializable(ARG_PARAM3);
         }
-        // A non-empty coupon list selects the list layout. If openBean is null, initView later
-        // fails on getPointsList.
+        // A non-empty coupon list selects the list layout. If openBean is null, initView shows
+        // no points and no coupons.
         if (openBean != null && openBean.getQuanList().size() > 0) {
             inflate = inflater.inflate(R.layout.dialog_fragment_coupon_list, container);
         } else {
@@ -139,16 +140,18 @@ public class CouponDialogFragment extends CenterDialog {
         // Points are summed as doubles, so the text reads like "奖励：30.0积分" for entries 10 and 20.
         // The line is hidden when the total is zero or less.
         double integrationNum = 0;
-        for (CollectOpenBean.PointsListBean pointsBean : openBean.getPointsList()) {
-            double point = pointsBean.getNUMBER();
-            integrationNum = integrationNum + point;
+        if (openBean != null) {
+            for (CollectOpenBean.PointsListBean pointsBean : openBean.getPointsList()) {
+                double point = pointsBean.getNUMBER();
+                integrationNum = integrationNum + point;
+            }
         }
         integration.setText("奖励：" + integrationNum + "积分");
         integration.setVisibility(integrationNum > 0 ? View.VISIBLE : View.GONE);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        List<CollectOpenBean.QuanListBean> quan = openBean.getQuanList();
+        List<CollectOpenBean.QuanListBean> quan = openBean != null ? openBean.getQuanList() : new ArrayList<>();
         couponCenterAdapter = new CouponCenteCollectrAdapter(R.layout.item_collection_center_layout, quan);
         recyclerView.setAdapter(couponCenterAdapter);
         // The dialog can only be closed with the OK button, which runs the callback first.
