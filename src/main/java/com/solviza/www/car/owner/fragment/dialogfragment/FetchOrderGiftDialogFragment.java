@@ -23,6 +23,7 @@ import com.solviza.www.car.owner.bean.CollectOpenBean;
 import com.solviza.www.car.owner.net.HttpConfig;
 import com.solviza.www.car.owner.view.dialog.CenterDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,7 +130,7 @@ public class FetchOrderGiftDialogFragment extends CenterDialog {
         // The total is a double, so 10 and 20 show as 30.0. The row is hidden unless the total is
         // positive.
         double integrationNum = 0;
-        for (CollectOpenBean.PointsListBean pointsBean : openBean.getPointsList()) {
+        for (CollectOpenBean.PointsListBean pointsBean : openBean != null ? openBean.getPointsList() : new ArrayList<CollectOpenBean.PointsListBean>()) {
             double point = pointsBean.getNUMBER();
             integrationNum = integrationNum + point;
         }
@@ -138,9 +139,9 @@ public class FetchOrderGiftDialogFragment extends CenterDialog {
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // openBean must be non-null here, or getQuanList fails.
-        List<CollectOpenBean.QuanListBean> quan = openBean.getQuanList();
-        LogUtil.d("quan------" + GsonUtil.gsonString(openBean.getQuanList()).toString());
+        // Without openBean the list is empty.
+        List<CollectOpenBean.QuanListBean> quan = openBean != null ? openBean.getQuanList() : new ArrayList<CollectOpenBean.QuanListBean>();
+        LogUtil.d("quan------" + GsonUtil.gsonString(quan).toString());
         couponCenterAdapter = new CouponCenterAdapter(R.layout.item_coupon_center_layout, quan);
         recyclerView.setAdapter(couponCenterAdapter);
 
