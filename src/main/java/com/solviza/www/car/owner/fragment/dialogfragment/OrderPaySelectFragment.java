@@ -63,9 +63,11 @@ public class OrderPaySelectFragment extends BottomDialog {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // dialogInterface is used here and in the item click without a null check, so setInterface
+        // dialogInterface is used in the item click without a null check, so setInterface
         // must be called before the sheet is shown.
-        dialogInterface.dismiss();
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
     }
 
     public OrderPaySelectDialogInterface dialogInterface;
