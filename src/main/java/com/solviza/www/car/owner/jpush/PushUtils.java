@@ -111,7 +111,7 @@ public class PushUtils {
                     break;
                 case 3:
                     cls = (Class<?>) EnumUtil.getInstance().getMap().get(PushClass.PUSHTYPE3);
-                    intent.setClass(MyApplication.application, cls);
+                    intent = new Intent(MyApplication.application, cls);
                     break;
                 case 2:
                     cls = (Class<?>) EnumUtil.getInstance().getMap().get(PushClass.PUSHTYPE2);
@@ -164,10 +164,10 @@ public class PushUtils {
                                 break;
                             }
                             case 10: {//跳转券页面或券详情页
-                                int size = map.getInt("size");
-                                String couponCode_fallback = map.getString("couponCode");
-                                String tntCode_fallback = map.getString("tntCode");
-                                String tntName_fallback = map.getString("tntName");
+                                int size = map != null ? map.getInt("size") : bundle.getInt("size");
+                                String couponCode_fallback = map != null ? map.getString("couponCode") : null;
+                                String tntCode_fallback = map != null ? map.getString("tntCode") : null;
+                                String tntName_fallback = map != null ? map.getString("tntName") : null;
                                 if (size == 1) {
                                     cls = (Class<?>) EnumUtil.getInstance().getMap().get(PushClass.PUSHTYPE_U11);
                                 } else {
