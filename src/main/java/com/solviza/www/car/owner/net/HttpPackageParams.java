@@ -993,7 +993,7 @@ public class HttpPackageParams {
         Map<String, String> params = new HashMap<>();
         params.put("short_message", "carOnwer_crash_info [RELEASE]");// 简短记录
 
-        params.put("full_message ", stackString);// 详情
+        params.put("full_message", stackString);// 详情
         params.put("host", "example.org");// 主机名
 
         params.put("facility", "facility");// 服务

@@ -51,7 +51,7 @@ public class CrashTest {
         // the service posts the report to the log server, here the stand-in
         Robolectric.buildService(CrashReportIntentService.class, report).create().startCommand(0, 1);
         Host.await(10_000, () -> !backend.store.crashReports.isEmpty());
-        assertEquals(info, backend.store.crashReports.get(0).get("full_message "));
+        assertEquals(info, backend.store.crashReports.get(0).get("full_message"));
 
         Intent crashScreen = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashDialogActivity.class.getName(), crashScreen.getComponent().getClassName());
