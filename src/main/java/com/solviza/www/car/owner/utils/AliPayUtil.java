@@ -117,7 +117,7 @@ public class AliPayUtil {
                         // If the bundle is null this throws before any callback; if the key is
                         // missing or the JSON is bad, code stays empty and the result is treated
                         // as failure.
-                        String rs = bundle.getString("alipay_user_agreement_page_sign_response");
+                        String rs = bundle.getString("alipay_user_agreement_page_sign_response", "");
                         String code = "";
                         try {
                             JSONObject object = new JSONObject(rs);
