@@ -54,7 +54,7 @@ public class CollectionUtil {
                 // server response; the caller's callback then gets the add result too.
                 if ("2".equals(bean.getFavostatus())) {
                     //开卡有礼
-                    oepnCardGift(activity, favoriteStationBean, stationCode, httpCallBack);
+                    oepnCardGift(activity, favoriteStationBean, stationCode, null);
                 }
                 if (httpCallBack != null) {
                     httpCallBack.onSuccess(favoriteStationBean);
