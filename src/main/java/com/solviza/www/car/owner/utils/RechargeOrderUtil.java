@@ -152,6 +152,10 @@ public class RechargeOrderUtil {
                 // Unlike the save step, nothing here catches exceptions thrown by decryption or
                 // parsing.
                 String originStr = EncryptUtil.aesDecrypt(data, Constants.BASE64_SECRET);
+                if (!"0".equals(JSONUtils.getString(originStr, "code", ""))) {
+                    ToastUtils.showCenter(JSONUtils.getString(originStr, "msg", ""));
+                    return;
+                }
                 String result = JSONUtils.getString(originStr, "result", "");
                 LogUtil.d("recharge/pay result= " + result);
                 RechargeSuccessBean rechargeSuccessBean = GsonUtil.GsonToBean(result, RechargeSuccessBean.class);
