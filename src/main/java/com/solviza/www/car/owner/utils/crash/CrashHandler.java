@@ -71,6 +71,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
             application.startActivity(intent);
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
 
     }
