@@ -70,10 +70,12 @@ public enum BDLocationUtil {
     }
 
     private void onFail() {
-        for (BdListener listener : bdListeners) {
+        // 回调中可能再次请求定位(加入新的监听), 先取出本次的监听
+        ArrayList<BdListener> listeners = new ArrayList<>(bdListeners);
+        bdListeners.clear();
+        for (BdListener listener : listeners) {
             listener.fail();
         }
-        bdListeners.clear();
     }
 
     private void onFail(String error) {
@@ -104,7 +106,10 @@ public enum BDLocationUtil {
             } else {
                 LogUtil.d("location无数据");
             }
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation
+                    || location.getLocType() == BDLocation.TypeCacheLocation)) {
                 onSuccess(location);
                 LogUtil.d("进入分析");
             } else {
