@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,13 +92,13 @@ public class ItemView extends LinearLayout {
         // getString returns null when the attribute is absent, so these fields may be null despite
         // their empty-string initializers.
         nameText = a.getString(11);
-        // The text-size fallback of 14 is in pixels while setView applies it via setTextSize as
-        // sp, so a styled dimension in px is scaled again.
-        nameTextSize = a.getDimension(14, 14f);
+        // Text sizes are read in pixels, with a fallback of 14sp, and setView applies them as
+        // pixels.
+        nameTextSize = a.getDimension(14, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
         nameTextColor = a.getColor(13, Color.BLACK);
         nameMarginLeft = a.getDimension(12, AppUtils.dip2px(getContext(), 16f));
         rightText = a.getString(15);
-        rightTextSize = a.getDimension(19, 14f);
+        rightTextSize = a.getDimension(19, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
         rightTextColor = a.getColor(17, Color.BLACK);
         rightTextBg = a.getString(16);
         rightTextMarginRight = a.getDimension(18, AppUtils.dip2px(getContext(), 16f));
@@ -141,7 +142,7 @@ public class ItemView extends LinearLayout {
 
         name.setText(nameText);
         name.setTextColor(nameTextColor);
-        name.setTextSize(nameTextSize);
+        name.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize);
         LinearLayout.LayoutParams nameparams = (LinearLayout.LayoutParams) name.getLayoutParams();
         // Zero width with weight 1 makes the name take all space left by the icon, right texts and
         // arrow.
@@ -156,7 +157,7 @@ public class ItemView extends LinearLayout {
         } else {
             tvRight.setVisibility(VISIBLE);
             tvRight.setText(rightText);
-            tvRight.setTextSize(rightTextSize);
+            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
             tvRight.setTextColor(rightTextColor);
             LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) tvRight.getLayoutParams();
             rightParams.setMargins(0, 0, Math.round(rightTextMarginRight), 0);
@@ -168,7 +169,7 @@ public class ItemView extends LinearLayout {
         } else {
             tvRightBg.setVisibility(VISIBLE);
             tvRightBg.setText(rightTextBg);
-            tvRightBg.setTextSize(rightTextSize);
+            tvRightBg.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
             tvRightBg.setTextColor(rightTextColor);
             LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) tvRightBg.getLayoutParams();
             rightParams.setMargins(0, 0, Math.round(rightTextMarginRight), 0);
