@@ -95,10 +95,10 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && !mCancelable) {
             // Returning true consumes Back, so a non-cancelable dialog swallows the key without
             // closing.
-            return mCancelable;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
