@@ -284,7 +284,7 @@ public class HomeActivity extends AppCompatActivity
         //如果页面中有图片，webview会自动下载显示
         webSettings.setLoadsImagesAutomatically(true);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //特定浏览器
         LogUtils.d("ua = " + webSettings.getUserAgentString() + "vihicleOwner?version=" + AppUtils.getAppVersionName());
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "vihicleOwner?version=" + AppUtils.getAppVersionName());
