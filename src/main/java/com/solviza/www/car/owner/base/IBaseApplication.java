@@ -44,12 +44,14 @@ public class IBaseApplication extends Application {
 
 
     public void finishActivity(Activity activity) {
-        if (activity != null && !activity.isFinishing()) {
-            // Removal happens outside the lock and only for an activity that is not already
-            // finishing, so a finishing activity stays in the list.
+        if (activity != null) {
+            // Removal happens outside the lock; finish() is only called for an activity that is
+            // not already finishing.
             mActivityList.remove(activity);
 
-            activity.finish();
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
         }
     }
 
