@@ -79,10 +79,11 @@ public enum BDLocationUtil {
     }
 
     private void onFail(String error) {
-        for (BdListener listener : bdListeners) {
+        ArrayList<BdListener> listeners = new ArrayList<>(bdListeners);
+        bdListeners.clear();
+        for (BdListener listener : listeners) {
             listener.fail(error);
         }
-        bdListeners.clear();
     }
 
     public void requestLocation() {
