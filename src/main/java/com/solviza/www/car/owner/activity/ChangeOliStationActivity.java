@@ -77,7 +77,7 @@ public class ChangeOliStationActivity extends BaseActivity implements View.OnCli
         changeStationAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is raised before the request and is not rolled back if the request
+                // The page is raised before the request and is rolled back if the request
                 // fails.
                 page++;
                 LogUtil.d("已经加载更多");
@@ -229,6 +229,15 @@ public class ChangeOliStationActivity extends BaseActivity implements View.OnCli
                     changeStationAdapter.loadMoreComplete();
                 } else {
                     changeStationAdapter.setEnableLoadMore(false);
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
+                if (page > 1) {
+                    page--;
+                    changeStationAdapter.loadMoreFail();
                 }
             }
 
