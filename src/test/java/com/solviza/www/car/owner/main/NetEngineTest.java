@@ -3,7 +3,9 @@ package com.solviza.www.car.owner.main;
 import android.androidlib.net.HttpCallBack;
 import android.androidlib.net.XHttp;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.android.framelib.util.AppUtils;
 import com.solviza.www.car.owner.Host;
@@ -113,6 +115,14 @@ public class NetEngineTest {
         XHttp.getInstance().post(app, HttpConfig.UPDATE, noKey, stringCallBack(), false, true);
         await(1);
         assertEquals("[-1 缺少服务端秘钥]", events.toString());
+    }
+
+    @Test
+    public void anOfflineRequestFailsAtOnce() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        XHttp.getInstance().get(app, HttpConfig.UPDATE, null, stringCallBack(), false);
+        assertEquals("[-1 网络不可用,请检查网络设置]", events.toString());
+        assertEquals("网络不可用,请检查网络设置", ShadowToast.getTextOfLatestToast());
     }
 
     /** The server key the app holds, as HttpPackageParams.capsulateParams sends it. */

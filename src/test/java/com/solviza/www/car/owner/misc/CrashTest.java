@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 import backend.BackendServer;
 
@@ -42,6 +43,8 @@ public class CrashTest {
         });
         worker.start();
         worker.join();
+        // the crashed process is ended; the crash screen comes up in a new one
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 
         Intent report = shadowOf(app).getNextStartedService();
         assertEquals(CrashReportIntentService.class.getName(), report.getComponent().getClassName());

@@ -116,8 +116,10 @@ public class BridgeNavigationTest {
 
     @Test
     public void pageOpensGoodsCardsRechargeServiceAndGoesHome() throws Exception {
-        Host.backend();
-        MyApplication.spManager.saveUserPhone("13900000322");
+        BackendServer backend = Host.login("13900000322");
+        synchronized (backend.store) {
+            backend.store.addCard("13900000322", "T001");
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Page homeWeb = new Page(home);
         Intent intent = new Intent().putExtra(NewWebPageActivity.URL_KEY, HttpConfig.GOODS_URL_LIST)
@@ -135,6 +137,12 @@ public class BridgeNavigationTest {
         assertEquals(ChangeCardInfoActivity.class.getName(), choose.getComponent().getClassName());
         Activity cards = Robolectric.buildActivity(ChangeCardInfoActivity.class, choose).setup().get();
         assertTrue(Host.texts(cards.getWindow().getDecorView()).contains("选择积分"));
+        // the chosen card reaches the page through RxBus
+        RecyclerView cardList = cards.findViewById(R.id.rv_card_list);
+        Host.await(5000, () -> cardList.getAdapter().getItemCount() > 0);
+        Host.layout(cards.getWindow().getDecorView());
+        cardList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(web.lastMessageIs("cardInfo"));
 
         web.call("forgetPassword", "ET0010000322");
         Intent forget = shadowOf(page).getNextStartedActivity();
