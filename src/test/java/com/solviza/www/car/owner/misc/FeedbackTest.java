@@ -84,6 +84,10 @@ public class FeedbackTest {
             int count = i + 1;
             Host.await(10000, () -> ((RecyclerView) publish.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == count);
         }
+        int toasts = ShadowToast.shownToastCount();
+        publish.findViewById(R.id.submit).performClick(); // the pictures go up before the text is checked
+        Host.await(10000, () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.content)).setText("油枪跳枪 请检查");
         ((RadioButton) publish.findViewById(R.id.steam)).setChecked(true);
         publish.findViewById(R.id.submit).performClick();
