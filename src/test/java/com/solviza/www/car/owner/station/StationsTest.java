@@ -80,6 +80,9 @@ public class StationsTest {
         ((View) collect.getParent()).performClick();
         Host.await(1000, () -> "已收藏".contentEquals(collect.getText()));
         assertEquals("收藏油站成功", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        Host.settle(1000); // the card-opening gift's answer lands too: the favourite is told once
+        assertEquals(toasts, ShadowToast.shownToastCount());
         synchronized (backend.store) {
             assertTrue(backend.store.cardsOf("13900001101").get(0).favoriteStations.contains("S0002"));
         }
