@@ -57,7 +57,12 @@ public class WebHomeTest {
         root.findViewById(android.androidlib.R.id.bt_empty).performClick();
         assertEquals(reloads + 1, shadowOf(web).getReloadInvocations());
         assertEquals(Collections.singletonList("加载中..."), Host.texts(root));
-        // the next page the WebView opens brings the WebView back
+        // the reload that loads brings the WebView back
+        client.onPageStarted(web, h5Host + "home", null);
+        client.onPageFinished(web, h5Host + "home");
+        assertSame(web.getParent(), home.findViewById(R.id.rl_group));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        // so does the next page the WebView opens
         client.shouldOverrideUrlLoading(web, HttpConfig.SEARCH);
         assertSame(web.getParent(), home.findViewById(R.id.rl_group));
 
