@@ -42,7 +42,7 @@ public class ChangeCardInfoActivity extends BaseActivity implements View.OnClick
     private String strLatitude;
     private String strLongitude;
     private List<VipCardInfoBean> list = new ArrayList<>();
-    private ChangeCardInfoAdapter changeStationAdapter;
+    private ChangeCardInfoAdapter cardInfoAdapter;
     private int page = 1;
     private int size = 10;
     private int type = 0;
@@ -63,9 +63,9 @@ public class ChangeCardInfoActivity extends BaseActivity implements View.OnClick
             setTitle("会员卡");
         }
         rvCardList = findViewById(R.id.rv_card_list);
-        changeStationAdapter = new ChangeCardInfoAdapter(R.layout.item_lightning_select_cardinfo_layout, list);
+        cardInfoAdapter = new ChangeCardInfoAdapter(R.layout.item_lightning_select_cardinfo_layout, list);
         rvCardList.setLayoutManager(new LinearLayoutManager(this));
-        rvCardList.setAdapter(changeStationAdapter);
+        rvCardList.setAdapter(cardInfoAdapter);
 
         etSearch = findViewById(R.id.et_search);
 
@@ -76,7 +76,7 @@ public class ChangeCardInfoActivity extends BaseActivity implements View.OnClick
     public void doBusiness() {
 
 
-        changeStationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        cardInfoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Point-selection mode: the card is sent as JSON on RxBus event 1005 and
@@ -157,7 +157,7 @@ public class ChangeCardInfoActivity extends BaseActivity implements View.OnClick
 
                     cardInfoBean.setCardMoneyBean(cardMoneyBean);
                 }
-                changeStationAdapter.notifyDataSetChanged();
+                cardInfoAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -54,7 +54,7 @@ import java.util.Map;
  */
 public class CollectionOilStationActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener {
 
-    private LoginStationAdapter accountAdapter;
+    private LoginStationAdapter stationAdapter;
     private RecyclerView rvStationList;
     /**
      * Backing list shared with the adapter. It is mutated in place, so the adapter must keep this
@@ -101,11 +101,11 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
         // Only pull-up paging is enabled, so onLoadMore is the only refresh path.
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(this);
-        accountAdapter = new LoginStationAdapter(R.layout.item_login_station_layout, list);
-        accountAdapter.setType(type);
+        stationAdapter = new LoginStationAdapter(R.layout.item_login_station_layout, list);
+        stationAdapter.setType(type);
         rvStationList.setLayoutManager(new LinearLayoutManager(this));
-        rvStationList.setAdapter(accountAdapter);
-        accountAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        rvStationList.setAdapter(stationAdapter);
+        stationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a child view and tapping the row both toggle the favourite for that
@@ -119,7 +119,7 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
 
     @Override
     public void doBusiness() {
-        accountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        stationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clolect(list.get(position));
@@ -164,7 +164,7 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                     // The list is cleared before the request, so results from the new keyword
                     // never mix with older pages.
                     list.clear();
-                    accountAdapter.notifyDataSetChanged();
+                    stationAdapter.notifyDataSetChanged();
                     // Search ignores load-more, so finishLoadMore is not called for this request.
                     getStationList(latitudeStr, longitudeStr, trim, false);
                     return true;
@@ -261,7 +261,7 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                     // can resync.
                     RxBus.get().send(1001);
                     stationBean.setFavostatus("0");
-                    accountAdapter.notifyDataSetChanged();
+                    stationAdapter.notifyDataSetChanged();
                 }
             });
         } else {
@@ -276,7 +276,7 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                         ToastUtils.showCenter("收藏油站成功");
                         RxBus.get().send(1001);
                         stationBean.setFavostatus("1");
-                        accountAdapter.notifyDataSetChanged();
+                        stationAdapter.notifyDataSetChanged();
                         // The default-user flag is saved as false here. setDefaultCard saves true
                         // only once its own request succeeds, and that success may arrive before
                         // or after this line.
@@ -289,7 +289,7 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                     public void onSuccess(Object data) {
                         ToastUtils.showCenter("收藏油站成功");
                         stationBean.setFavostatus("1");
-                        accountAdapter.notifyDataSetChanged();
+                        stationAdapter.notifyDataSetChanged();
                         RxBus.get().send(1001);
                         RxBus.get().send(1004);
                         RxBus.get().send(1002);
@@ -302,7 +302,7 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
                     public void onSuccess(Object data) {
                         ToastUtils.showCenter("收藏油站成功");
                         stationBean.setFavostatus("1");
-                        accountAdapter.notifyDataSetChanged();
+                        stationAdapter.notifyDataSetChanged();
                         RxBus.get().send(1001);
                         RxBus.get().send(1004);
                         RxBus.get().send(1002);
@@ -366,13 +366,13 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
             public void onSuccess(String data) {
                 if (isLoadMore) {
                     smartRefreshLayout.finishLoadMore();
-                    accountAdapter.loadMoreComplete();
+                    stationAdapter.loadMoreComplete();
                 }
                 List<ColletStationBean> colleStatioList = GsonUtil.jsonToList(data, ColletStationBean.class);
                 // Each page is appended to the list; nothing here clears it.
                 if (colleStatioList.size() > 0) {
                     list.addAll(colleStatioList);
-                    accountAdapter.notifyDataSetChanged();
+                    stationAdapter.notifyDataSetChanged();
                 }
                 // A page shorter than pageSize (for example 7 of 10) marks the end and stops
                 // further load-more.
@@ -407,12 +407,12 @@ public class CollectionOilStationActivity extends BaseActivity implements View.O
             public void onSuccess(String data) {
                 if (isLoadMore) {
                     smartRefreshLayout.finishLoadMore();
-                    accountAdapter.loadMoreComplete();
+                    stationAdapter.loadMoreComplete();
                 }
                 List<ColletStationBean> colleStatioList = GsonUtil.jsonToList(data, ColletStationBean.class);
                 if (colleStatioList.size() > 0) {
                     list.addAll(colleStatioList);
-                    accountAdapter.notifyDataSetChanged();
+                    stationAdapter.notifyDataSetChanged();
                 }
                 if (colleStatioList.size() == 0 || colleStatioList.size() < pageSize) {
                     smartRefreshLayout.setNoMoreData(true);
