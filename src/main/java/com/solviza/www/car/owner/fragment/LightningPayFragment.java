@@ -300,7 +300,7 @@ public class LightningPayFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(String s) {
                 // Replaces the list contents in place instead of assigning a new list, because
                 // companyRightAdapter holds a reference to this same list object.
-                List<CompanyRightsBean> companyRightsBean = (List<CompanyRightsBean>) GsonUtil.jsonToList(s, CompanyRightsBean.class);
+                List<CompanyRightsBean> companyRightsBean = GsonUtil.jsonToList(s, CompanyRightsBean.class);
                 companyRightsBeanList.clear();
                 if (companyRightsBean != null) {
                     companyRightsBeanList.addAll(companyRightsBean);

@@ -130,9 +130,11 @@ public class FetchOrderGiftDialogFragment extends CenterDialog {
         // The total is a double, so 10 and 20 show as 30.0. The row is hidden unless the total is
         // positive.
         double integrationNum = 0;
-        for (CollectOpenBean.PointsListBean pointsBean : openBean != null ? openBean.getPointsList() : new ArrayList<CollectOpenBean.PointsListBean>()) {
-            double point = pointsBean.getNUMBER();
-            integrationNum = integrationNum + point;
+        if (openBean != null) {
+            for (CollectOpenBean.PointsListBean pointsBean : openBean.getPointsList()) {
+                double point = pointsBean.getNUMBER();
+                integrationNum = integrationNum + point;
+            }
         }
         integration.setText("奖励：" + integrationNum + "积分");
         integration.setVisibility(integrationNum > 0 ? View.VISIBLE : View.GONE);
@@ -140,8 +142,8 @@ public class FetchOrderGiftDialogFragment extends CenterDialog {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Without openBean the list is empty.
-        List<CollectOpenBean.QuanListBean> quan = openBean != null ? openBean.getQuanList() : new ArrayList<CollectOpenBean.QuanListBean>();
-        LogUtil.d("quan------" + GsonUtil.gsonString(quan).toString());
+        List<CollectOpenBean.QuanListBean> quan = openBean != null ? openBean.getQuanList() : new ArrayList<>();
+        LogUtil.d("quan------" + GsonUtil.gsonString(quan));
         couponCenterAdapter = new CouponCenterAdapter(R.layout.item_coupon_center_layout, quan);
         recyclerView.setAdapter(couponCenterAdapter);
 
