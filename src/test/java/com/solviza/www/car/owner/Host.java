@@ -145,6 +145,22 @@ public final class Host {
         return false;
     }
 
+    /** The visible TextView (a button, or a row's word) under a view that shows this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Texts of the visible TextViews (buttons included) under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

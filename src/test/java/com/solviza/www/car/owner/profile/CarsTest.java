@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.R;
@@ -90,7 +89,7 @@ public class CarsTest {
         input.getChildAt(0).performClick();
         ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; i < plate.length(); i++) {
-            View key = find(content.getChildAt(content.getChildCount() - 1), plate.substring(i, i + 1));
+            View key = Host.find(content.getChildAt(content.getChildCount() - 1), plate.substring(i, i + 1));
             key.performClick();
         }
     }
@@ -112,21 +111,6 @@ public class CarsTest {
     /** Taps the row or button that shows the text, as a finger on it does, once it is shown. */
     static void tap(View root, String text) throws InterruptedException {
         Host.await(5000, () -> Host.click(root, text));
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Store.Car car(BackendServer backend, String carNo) {

@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.solviza.www.car.owner.Host;
@@ -75,20 +74,14 @@ public class ScreenWalkTest {
         check(welcome.getWindow().getDecorView());
         touch(welcome.findViewById(R.id.skip));
         SelectAccountActivity select = open(welcome, SelectAccountActivity.class);
-        View screen = select.getWindow().getDecorView();
-        Host.await(30000, () -> Host.texts(screen).contains("城东能源"));
-        Host.settle(300);
-        check(screen);
-        touch(find(screen, "城东能源"));
+        View screen = checkedOnceShown(select, "城东能源");
+        touch(Host.find(screen, "城东能源"));
         touch(select.findViewById(R.id.tv_next));
         Host.await(30000, select::isFinishing);
 
         CollectionOilStationActivity stations = open(select, CollectionOilStationActivity.class);
-        View list = stations.getWindow().getDecorView();
-        Host.await(30000, () -> Host.texts(list).contains("示例石油人民路站"));
-        Host.settle(300);
-        check(list);
-        touch(find(list, "收藏"));
+        View list = checkedOnceShown(stations, "示例石油人民路站");
+        touch(Host.find(list, "收藏"));
         Host.await(30000, () -> shadowOf(stations).peekNextStartedActivity() != null);
 
         MainActivity main = open(stations, MainActivity.class);
@@ -109,6 +102,15 @@ public class ScreenWalkTest {
         T activity = Robolectric.buildActivity(type, next).setup().get();
         Host.idle();
         return activity;
+    }
+
+    /** The screen's window, checked once it shows the text (its answer has landed) and has settled. */
+    private static View checkedOnceShown(Activity activity, String text) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        Host.await(30000, () -> Host.texts(screen).contains(text));
+        Host.settle(300);
+        check(screen);
+        return screen;
     }
 
     private static void check(View screen) {
@@ -132,20 +134,5 @@ public class ScreenWalkTest {
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(time, time + 80, MotionEvent.ACTION_UP, x, y, 0));
         Host.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
