@@ -88,8 +88,9 @@ public class WalletTest {
         Host.await(5000, () -> Host.texts(reset.getWindow().getDecorView()).contains("设置支付密码"));
         fill(reset, R.id.password_inputview, "135790");
         fill(reset, R.id.password_inputview, "135790");
-        Host.await(5000, () -> "135790".equals(card.payPwd));
-        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        // the store changes before its answer reaches the app, so the app's word is awaited
+        Host.await(5000, () -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("135790", card.payPwd);
     }
 
     @Test
