@@ -8,6 +8,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.solviza.www.car.owner.net.Urls;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,7 +23,7 @@ import java.util.Map;
  * 页面 -> 原生：页面调用 WVJBInterface.send(json)，json 为 {handlerName, data, callbackId}（调用原生处理器）
  * 或 {responseId, responseData}（回应原生的 callHandler）；按 handlerName 分发给 registerHandler 注册的处理器，
  * 无 handlerName 的（页面 send）交给构造时的默认处理器，未注册的名字只记日志；处理器通过 callback 回应，
- * 带 callbackId 时回传页面。
+ * 带 callbackId 时回传页面。只处理应用自己页面（Urls 配置的域名下）发来的消息，其它页面的消息丢弃。
  * 原生 -> 页面：callHandler 组成同样格式的消息，经 WebViewJavascriptBridge._handleMessageFromNative 送入页面；
  * 页面加载完成（onPageFinished 注入桥脚本）前的消息先排队，注入后依次发送。
  */
@@ -143,6 +145,11 @@ public class WVJBWebViewClient extends WebViewClient {
      * 处理页面发来的一条消息（主线程）
      */
     private void flushMessage(String json) {
+        String page = webView.getUrl();
+        if (page == null || !(page.startsWith(Urls.H5_HOST) || page.startsWith(Urls.GOODS_HOST))) {
+            LogUtil.e(TAG, "非本应用页面的桥消息不处理: " + page);
+            return;
+        }
         JSONObject message;
         try {
             message = new JSONObject(json);

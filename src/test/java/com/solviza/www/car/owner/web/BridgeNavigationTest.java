@@ -56,6 +56,11 @@ public class BridgeNavigationTest {
 
         web.call("openNewWebView", new JSONObject().put("title", "搜索").put("url", HttpConfig.SEARCH));
         assertPage(shadowOf(home).getNextStartedActivity(), "搜索", HttpConfig.SEARCH, true);
+        // an outside address opens too, but its page gets no answer from the bridge: the token stays in the app
+        web.call("openNewWebView", new JSONObject().put("title", "外站").put("url", "https://other.example/page"));
+        Page outside = new Page(Robolectric.buildActivity(NewWebPageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        outside.call("getUser", null);
+        assertNull(outside.response());
         web.call("openNewPage", "list");
         assertPage(shadowOf(home).getNextStartedActivity(), "新开网页", HttpConfig.GOODS_URL + "list", true);
         web.call("openCart", "cart");
