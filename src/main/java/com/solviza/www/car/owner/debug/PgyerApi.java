@@ -153,6 +153,8 @@ public class PgyerApi {
             @Override
             public void onSuccess(Object result) {
                 LogUtil.d("下载结束" + result.toString());
+                ACache cache = ACache.get(MyApplication.getAppInstance());
+                cache.put("buildBuildVersion", cache.getAsString("pendingBuildBuildVersion"));
                 callback.onSuccess(new File(result.toString()));
             }
 

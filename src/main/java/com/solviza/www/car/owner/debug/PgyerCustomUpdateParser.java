@@ -70,8 +70,9 @@ public class PgyerCustomUpdateParser implements IUpdateParser {
                     String versionName = dataJsonObject.getString("buildVersion");
                     String fileSize = dataJsonObject.getString("buildFileSize");
                     String updateDescription = dataJsonObject.getString("buildUpdateDescription");
-                    // 保存服务器返回的版本号
-                    ACache.get(MyApplication.getAppInstance()).put("buildBuildVersion", String.valueOf(buildBuildVersion));
+                    // 保存服务器返回的版本号；有更新时先记为待安装，下载完成后（PgyerApi）才作为本地版本
+                    ACache.get(MyApplication.getAppInstance()).put(hasUpdate ? "pendingBuildBuildVersion" : "buildBuildVersion",
+                            String.valueOf(buildBuildVersion));
 
                     return new UpdateEntity()
                             .setHasUpdate(hasUpdate)

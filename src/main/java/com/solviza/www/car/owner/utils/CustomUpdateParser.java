@@ -60,14 +60,14 @@ public class CustomUpdateParser implements IUpdateParser {
             }
             //自动更新需要判断是否弹窗
             if (1 == mSource) {
-                // Flag 1 shows an update only when it is forced; flag 0 always reports an update,
-                // even when the versions are equal; other flag values keep the version comparison.
+                // Flag 1 shows an update only when it is forced; flag 0 reports no update; other
+                // flag values keep the version comparison.
                 if (1 == versionInfoBean.getPopupFlag()) {
                     //弹窗 接口判断是否更新
                     isUpdate = mastUpdate;
                 } else if (0 == versionInfoBean.getPopupFlag()) {
                     //不弹窗
-                    isUpdate = true;
+                    isUpdate = false;
                 }
             }
             // This logs the raw version type, not the computed force flag.

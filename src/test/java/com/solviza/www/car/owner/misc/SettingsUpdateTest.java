@@ -18,6 +18,7 @@ import com.solviza.www.car.owner.activity.AboutActivity;
 import com.solviza.www.car.owner.activity.PayTypeManagerActivity;
 import com.solviza.www.car.owner.activity.SettingActivity;
 import com.solviza.www.car.owner.appRefactor.NewWebPageActivity;
+import com.solviza.www.car.owner.debug.PgyerCustomUpdateParser;
 import com.solviza.www.car.owner.net.HttpConfig;
 import com.solviza.www.car.owner.utils.CustomUpdateParser;
 import com.xuexiang.xupdate.entity.UpdateEntity;
@@ -103,5 +104,17 @@ public class SettingsUpdateTest {
         UpdateEntity forced = new CustomUpdateParser(context, 1).parseJson(String.format(newer, 1));
         assertTrue(forced.isHasUpdate() && forced.isForce());
         assertTrue(new CustomUpdateParser(context, 2).parseJson(String.format(newer, 0)).isHasUpdate()); // 设置页: compares versions
+        String same = "{\"versionCode\":\"1\",\"versionName\":\"1.0.0\",\"versionSize\":\"10\",\"versionType\":0,\"popupFlag\":0}";
+        assertFalse(new CustomUpdateParser(context, 1).parseJson(same).isHasUpdate()); // 不弹窗
+    }
+
+    @Test
+    public void aDismissedTestBuildIsOfferedAgainAtTheNextCheck() throws Exception {
+        String build = "{\"code\":0,\"data\":{\"downloadURL\":\"u\",\"buildVersionNo\":\"2\",\"buildBuildVersion\":%d,"
+                + "\"needForceUpdate\":false,\"buildVersion\":\"1.1.0\",\"buildFileSize\":\"2048\",\"buildUpdateDescription\":\"\"}}";
+        PgyerCustomUpdateParser parser = new PgyerCustomUpdateParser(RuntimeEnvironment.getApplication());
+        assertFalse(parser.parseJson(String.format(build, 5)).isHasUpdate()); // the first check takes the installed build
+        assertTrue(parser.parseJson(String.format(build, 6)).isHasUpdate());
+        assertTrue(parser.parseJson(String.format(build, 6)).isHasUpdate());
     }
 }
