@@ -1,6 +1,8 @@
 package com.solviza.www.car.owner.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +168,25 @@ public class PumpPayTest {
         assertEquals(OrderSteamFinishDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(paid.orderId, detail.getStringExtra("orderId"));
         assertEquals("7", detail.getStringExtra("status"));
+    }
+
+    @Test
+    public void thePasswordDialogClosesWhenTheSystemRebuildsTheScreen() throws Exception {
+        member("13900001204");
+        at(31.2400, 121.4900);
+        MainActivity main = payScreen();
+        gun(main, 0);
+        Host.await(1000, () -> "92#油 7.50元/升".contentEquals(((TextView) main.findViewById(R.id.tv_oil_info2)).getText()));
+        ((EditText) main.findViewById(R.id.et_money)).setText("150");
+        main.findViewById(R.id.tv_confirm_pay).performClick();
+        ActivityController<OrderConfirmActivity> confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Host.await(1000, () -> "¥ 150.0".contentEquals(((TextView) confirm.get().findViewById(R.id.tv_real_money)).getText()));
+        confirm.get().findViewById(R.id.tv_submit).performClick();
+        Host.settle(1000);
+        assertNotNull(confirm.get().getSupportFragmentManager().findFragmentByTag("pwd"));
+        confirm.recreate(); // the phone turns: the order stays on the screen, the dialog that had it closes
+        Host.settle(1000);
+        assertNull(confirm.get().getSupportFragmentManager().findFragmentByTag("pwd"));
     }
 
     /** A logged-in member with an opened stored-value card (300.00, password 123456) as default card. */

@@ -49,10 +49,14 @@ public class InputPayPassWordFragment extends CenterDialog {
     private TextView tv_forget_pwd;
 
     /**
-     * There is no empty constructor, so the order data exists only on the instance built here.
+     * The order data exists only on the instance built here. When the system recreates the
+     * fragment it uses the no-arg constructor, and the dialog, having no order, closes itself.
      */
     public InputPayPassWordFragment(OrderSubmit orderSubmit) {
         this.orderSubmit = orderSubmit;
+    }
+
+    public InputPayPassWordFragment() {
     }
 
     @Override
@@ -61,6 +65,9 @@ public class InputPayPassWordFragment extends CenterDialog {
 
         // A style of 0 keeps the default dialog style, with only the theme replaced.
         setStyle(0, R.style.pwdFragmentDialog);
+        if (orderSubmit == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public void setInterface(InputPayDialogInterface dialogInterface) {
