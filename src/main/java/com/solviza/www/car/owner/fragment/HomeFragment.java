@@ -426,11 +426,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void freshCollect() {
         //刷新收藏
         LogUtil.d("freshCollect");
-        // Expects mCurrentLocation to be set already. The refresh reuses the last located
-        // position, not the selected city.
+        // The refresh reuses the last located position, or the selected city's when locating
+        // failed (getDefaultCity).
         marker = null;
         mBaiduMap.clear();
-        getStationList(String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()));
+        if (mCurrentLocation == null) {
+            getStationList(String.valueOf(selectCity.getLat()), String.valueOf(selectCity.getLng()));
+        } else {
+            getStationList(String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()));
+        }
     }
 
     @Override
@@ -904,6 +908,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         cityTv.setText(selectCity.getShortname());
         getTopBanner(selectCity.getOrgCode());
         getBootomBanner(selectCity.getOrgCode());
+        getGoodsList(selectCity.getOrgCode());
         LogUtil.d("获取默认城市");
         getStationList(String.valueOf(selectCity.getLat()), String.valueOf(selectCity.getLng()));
 
@@ -959,13 +964,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void setBounds(ArrayList<LatLng> latLngs) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // First fits all stations in view, then animates to the first-fix point one zoom level
-        // further out. latLng must already be set here, which it is only after a successful
-        // location.
+        // further out. Without a fix (latLng unset) the fitted centre is kept.
         builder.include(latLngs);
         MapStatusUpdate u = MapStatusUpdateFactory.newLatLngBounds(builder.build());
         mBaiduMap.setMapStatus(u);
         // For example, if fitting gives zoom 14, the final view is centred on latLng at zoom 13.
-        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, mBaiduMap.getMapStatus().zoom - 1));
+        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng != null ? latLng : mBaiduMap.getMapStatus().target,
+                mBaiduMap.getMapStatus().zoom - 1));
     }
 
     @Override
@@ -1137,10 +1142,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LogUtil.d("onDestroyView");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The map lives in the kept root view (see onCreateView), so it is released with the fragment.
         if (mapView != null) {
             mapView.onDestroy();
         }
-        LogUtil.d("onDestroyView");
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.View;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.TextureMapView;
 import com.solviza.www.car.owner.Host;
 import com.solviza.www.car.owner.MyApplication;
 import com.solviza.www.car.owner.R;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.BackendServer;
 import backend.Store;
@@ -79,6 +82,28 @@ public class MainScreenTest {
         main.findViewById(R.id.ll_tab_three).performClick();
         Host.await(30000, () -> Host.texts(screen).containsAll(Arrays.asList("示例石油", "示例石油人民路站")));
         assertTrue(main.findViewById(R.id.iv_tab_three).isSelected());
+    }
+
+    @Test
+    public void withoutALocationTheDefaultCityShowsGoodsAndAFavouriteRedrawsItsStations() throws Exception {
+        String phone = "13800138000"; // holds cards at both tenants
+        BackendServer backend = Host.login(phone);
+        MyApplication.spManager.put("permit_agreement", true);
+        MyApplication.spManager.put("location_permission", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // the device has no fix
+        View screen = main.getWindow().getDecorView();
+        Host.await(30000, () -> {
+            Host.layout(screen);
+            return Host.texts(screen).containsAll(Arrays.asList("北京", "精选商品1")) && main.findViewById(R.id.map) != null
+                    && !((TextureMapView) main.findViewById(R.id.map)).getMap().getMarkers().isEmpty();
+        });
+        BaiduMap map = ((TextureMapView) main.findViewById(R.id.map)).getMap();
+        int loads = Collections.frequency(backend.store.log, "api/visitfreqstations");
+        main.findViewById(R.id.collect_iv).performClick();
+        Host.await(30000, () -> Collections.frequency(backend.store.log, "api/visitfreqstations") == loads + 1
+                && !map.getMarkers().isEmpty() && Host.texts(screen).contains("已收藏"));
     }
 
     @Test
