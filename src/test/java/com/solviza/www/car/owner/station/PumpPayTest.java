@@ -52,13 +52,7 @@ public class PumpPayTest {
     @Test
     public void anAmountOnAGunBecomesAnOrderPaidWithTheCardPassword() throws Exception {
         Store.Card card = member("13900001201");
-        at(31.2400, 121.4900); // at 示例石油滨江站, where the amount is typed
-        MainActivity main = payScreen();
-        gun(main, 0);
-        Host.await(1000, () -> "92#油 7.50元/升".contentEquals(((TextView) main.findViewById(R.id.tv_oil_info2)).getText()));
-        ((EditText) main.findViewById(R.id.et_money)).setText("150");
-        main.findViewById(R.id.tv_confirm_pay).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = amountOnTheFirstGun("150");
         OilListBean line = (OilListBean) next.getSerializableExtra("bean");
         assertEquals("150", line.getMoney());
         assertEquals("01", line.getGunno());
@@ -173,13 +167,7 @@ public class PumpPayTest {
     @Test
     public void thePasswordDialogClosesWhenTheSystemRebuildsTheScreen() throws Exception {
         member("13900001204");
-        at(31.2400, 121.4900);
-        MainActivity main = payScreen();
-        gun(main, 0);
-        Host.await(1000, () -> "92#油 7.50元/升".contentEquals(((TextView) main.findViewById(R.id.tv_oil_info2)).getText()));
-        ((EditText) main.findViewById(R.id.et_money)).setText("150");
-        main.findViewById(R.id.tv_confirm_pay).performClick();
-        ActivityController<OrderConfirmActivity> confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<OrderConfirmActivity> confirm = Robolectric.buildActivity(OrderConfirmActivity.class, amountOnTheFirstGun("150")).setup();
         Host.await(1000, () -> "¥ 150.0".contentEquals(((TextView) confirm.get().findViewById(R.id.tv_real_money)).getText()));
         confirm.get().findViewById(R.id.tv_submit).performClick();
         Host.settle(1000);
@@ -231,6 +219,17 @@ public class PumpPayTest {
         main.findViewById(R.id.ll_tab_three).performClick();
         Host.settle(1000);
         return main;
+    }
+
+    /** At 示例石油滨江站, where the amount is typed: the amount on gun 01 (92#), confirmed; the order screen it opens. */
+    private Intent amountOnTheFirstGun(String amount) throws InterruptedException {
+        at(31.2400, 121.4900);
+        MainActivity main = payScreen();
+        gun(main, 0);
+        Host.await(1000, () -> "92#油 7.50元/升".contentEquals(((TextView) main.findViewById(R.id.tv_oil_info2)).getText()));
+        ((EditText) main.findViewById(R.id.et_money)).setText(amount);
+        main.findViewById(R.id.tv_confirm_pay).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void gun(MainActivity main, int position) {
